@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * Empty abstract base that declares no fields or methods.
+ */
+public abstract class AbstractSubscriptionBase {
+}

@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * Empty abstract holder with no members.
+ */
+public abstract class ArrayUtils {
+}

@@ -1,0 +1,9 @@
+package net.dorvitia.obfuscated;
+
+public enum BackpressureStrategy {
+    MISSING,
+    ERROR,
+    BUFFER,
+    DROP,
+    LATEST
+}

@@ -1,0 +1,8 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * Exposes a CoroutineContextHolder through getCoroutineContext.
+ */
+public interface CoroutineScopeProvider {
+    CoroutineContextHolder getCoroutineContext();
+}

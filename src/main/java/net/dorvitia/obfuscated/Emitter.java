@@ -1,0 +1,13 @@
+package net.dorvitia.obfuscated;
+
+public interface Emitter extends Continuation {
+    void notifyNext(Object obj, EmitterContext or);
+
+    Object reduce(Object transfromedValue, Object source, EmitterContext or);
+
+    void notifyStart(EmitterContext or);
+
+    void notifyValue(Object finallyValue);
+
+    void notifyResult(ResultCode resultCode, Object result);
+}

@@ -1,0 +1,5 @@
+package net.dorvitia.obfuscated;
+
+public interface HeaderBuilder {
+    String buildHeader();
+}

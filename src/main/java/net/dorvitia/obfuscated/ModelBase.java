@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ModelBase {
+}

@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+public enum ResultSource {
+    SOURCE,
+    TRANSFORMED,
+    NONE,
+}
