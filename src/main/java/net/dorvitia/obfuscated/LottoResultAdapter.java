@@ -65,7 +65,7 @@ public class LottoResultAdapter extends DelegateAdapter {
 
         // The stored size is read on every bind, so a changed setting affects rows bound
         // afterwards.
-        applySize(sizeProvider.getSize());
+        applySize(sizeProvider.getTextSize());
 
         // The URL travels in the tag, so the shared listener reads it at click time and a recycled
         // holder opens its current item.

@@ -69,8 +69,8 @@ public class SajuAnalysisAdapter extends DelegateAdapter {
             // The title is filled once here from the stored user info, not on bind. A recycled
             // holder keeps the name and date it was created with, written as year.month.day.
             FortuneDatabase adapter = FortuneDatabase.getInstance(itemView.getContext());
-            String name = adapter.getUserInfo().getF_name();
-            String date = adapter.getUserInfo().getF_year() + "." + adapter.getUserInfo().getF_month() + "." + adapter.getUserInfo().getF_day();
+            String name = adapter.getManseUser().getF_name();
+            String date = adapter.getManseUser().getF_year() + "." + adapter.getManseUser().getF_month() + "." + adapter.getManseUser().getF_day();
             this.titleView = (TextView)itemView.findViewById(R.id.analysis_title_tv);
             this.titleView.setText(name + "님 " + date);
             this.ratingBar = (AppCompatRatingBar)itemView.findViewById(R.id.analysis_rating_bar);

@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
     private void updateUserHeader() {
         // Get the selected user
-        ManseUser user = fortunePrefs.getSelectedUser();
+        ManseUser user = fortunePrefs.getManseUser();
         // Check user is null
         if (user != null) {
             String userName = user.getF_name();
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
     }
 
     private boolean hasSelectedUser() {
-        return fortunePrefs.getSelectedUser() != null;
+        return fortunePrefs.getManseUser() != null;
     }
 
     private void syncNotificationSetting() {

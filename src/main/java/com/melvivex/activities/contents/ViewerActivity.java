@@ -118,7 +118,7 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
 
     // 배너광고 로드
     private void loadBannerAd() {
-        AdbannerList bannerList = userDataStore.getAdbannerList();
+        AdbannerList bannerList = userDataStore.getBannerAdList();
         AdsHelperBannerView.BANNER_AD_VIEW(this, bannerList.getAdViewNo1(), bannerList.getAdViewPercent(), "1", "");
     }
 
@@ -126,7 +126,7 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
      * 인터스티셜 광고 로드
      */
     private void loadInterstitialAd() {
-        AdinterList adinterList = userDataStore.getAdinterList();
+        AdinterList adinterList = userDataStore.getInterAdList();
         AdsHelperInterView.INTER_AD_VIEW(this, adinterList.getAdViewNo1(), adinterList.getAdViewPercent(), "1", "");
     }
 
@@ -324,7 +324,7 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                     // Only the day of the month is compared. For example, the 5th of March and the
                     // 5th of April match, so the saved card is reused.
                     if (saveDay != thisDay) {
-                        userDataStore.updateTaroDay(thisDay);
+                        userDataStore.setTaroDay(thisDay);
                         cardCode = fortuneCalculator.drawTaroCard();
                         userDataStore.setTaroCardCode(cardCode);
                     } else {
@@ -1397,9 +1397,9 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
         // When any activity started from here returns OK, both ad types are loaded. This activity
         // then closes whatever the result was.
         if (resultCode == RESULT_OK) {
-            AdinterList datacheck = userDataStore.getAdinterList();
+            AdinterList datacheck = userDataStore.getInterAdList();
             AdsHelperInterView.INTER_AD_VIEW(ViewerActivity.this, datacheck.getAdViewNo1(), datacheck.getAdViewPercent(), "1", "");
-            AdbannerList bannerList = userDataStore.getAdbannerList();
+            AdbannerList bannerList = userDataStore.getBannerAdList();
             AdsHelperBannerView.BANNER_AD_VIEW(ViewerActivity.this, bannerList.getAdViewNo1(), bannerList.getAdViewPercent(), "1", "");
         }
         finish();
