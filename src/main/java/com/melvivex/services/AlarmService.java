@@ -11,7 +11,7 @@ import android.os.IBinder;
 import com.melvivex.receivers.AlarmReceiver;
 import com.melvivex.receivers.BootReceiver;
 
-import io.pellafen.obfuscated.AlarmPreferences;
+import net.dorvitia.obfuscated.NotificationPreference;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ import java.util.Calendar;
 public class AlarmService extends Service {
     private PendingIntent pendingIntent;
     private static AlarmManager alarmManager;
-    private static AlarmPreferences config;
+    private static NotificationPreference config;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -31,7 +31,7 @@ public class AlarmService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        config = AlarmPreferences.getInstance(getApplicationContext());
+        config = new NotificationPreference(getApplicationContext());
         // initialize alarm schedule based on saved preference
         updateAlarm();
     }
@@ -48,10 +48,10 @@ public class AlarmService extends Service {
     public static void scheduleAlarm(Context context, String alarmAt, int prRequestCode) {
         Calendar cal = Calendar.getInstance();
         Calendar calTarget = Calendar.getInstance();
-        AlarmPreferences config = AlarmPreferences.getInstance(context);
-        if (config.isAlarmEnabled()) {
-            int HH = config.getAlarmHour();
-            int mm = config.getAlarmMinute();
+        NotificationPreference config = new NotificationPreference(context);
+        if (config.isNotificationEnabled()) {
+            int HH = config.getHour();
+            int mm = config.getMinute();
 
             // Only hour and minute are set; seconds and milliseconds stay those of the current
             // time.
@@ -96,10 +96,10 @@ public class AlarmService extends Service {
     }
     private void updateAlarm() {
         alarmManager = (AlarmManager) getApplicationContext().getSystemService(ALARM_SERVICE);
-        config = AlarmPreferences.getInstance(getApplicationContext());
-        if (config.isAlarmEnabled()) {
-            int HH = config.getAlarmHour();
-            int mm = config.getAlarmMinute();
+        config = new NotificationPreference(getApplicationContext());
+        if (config.isNotificationEnabled()) {
+            int HH = config.getHour();
+            int mm = config.getMinute();
             // An hour or minute of -1 skips scheduling.
             if (HH != -1 && mm != -1) scheduleAlarmAt(HH, mm);
         }

@@ -25,11 +25,11 @@ import com.melvivex.views.dialog.listeners.OnDialogDismissListener;
 
 import java.io.Serializable;
 
-import net.dorvitia.obfuscated.Ib;
-import net.dorvitia.obfuscated.Jb;
-import net.dorvitia.obfuscated.Zr;
-import net.dorvitia.obfuscated.as;
-import net.dorvitia.obfuscated.zx;
+import net.dorvitia.obfuscated.DialogAction;
+import net.dorvitia.obfuscated.PopupType;
+import net.dorvitia.obfuscated.NetworkCheckDialog;
+import net.dorvitia.obfuscated.NetworkUtil;
+import net.dorvitia.obfuscated.FortuneDatabase;
 
 public class DreamActivity extends AppCompatActivity implements OnClickListener, Serializable {
 
@@ -37,30 +37,30 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 	private ImageView searchSubmitView;
 	private EditText searchInput;
 	
-	private zx adConfig;
+	private FortuneDatabase adConfig;
 	private Cursor cursor;
-	private Zr networkCheckDialog;
+	private NetworkCheckDialog networkCheckDialog;
 	private OnDialogDismissListener dismissListener;
 
 	private void loadBannerAd() {
-		AdbannerList temp = adConfig.a();
+		AdbannerList temp = adConfig.getBannerAdList();
 		AdsHelperBannerList.BANNER_AD_LIST(this, temp.getAdListNo1(), temp.getAdListPercent(), "1", "");
 	}
 	
 	private void loadInterAd() {
-			AdinterList temp = adConfig.b();
+			AdinterList temp = adConfig.getInterAdList();
 			AdsHelperInterList.INTER_AD_LIST(this, temp.getAdListNo1(), temp.getAdListPercent(), "1", "");
 	}
 	
     private void showNetworkCheckDialog() {
     	dismissListener = new OnDialogDismissListener() {
 			@Override
-			public void onDialogDismiss(Jb popupType, Ib dialogAction) {
+			public void onDialogDismiss(PopupType popupType, DialogAction dialogAction) {
 				switch (popupType) {
 					case NETWORK_CHECK: {
 						// Confirm on the network dialog currently does nothing; the user must tap
 						// submit again once online.
-						if(dialogAction.equals(Ib.CONFIRM)) {
+						if(dialogAction.equals(DialogAction.CONFIRM)) {
 							
 						}
 						break;
@@ -83,7 +83,7 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
     	};
     	// The dialog is shown through the support fragment manager under the tag "networkcheck";
     	// calling this twice adds a second dialog.
-    	networkCheckDialog = Zr.k(Jb.NETWORK_CHECK, dismissListener);
+    	networkCheckDialog = NetworkCheckDialog.newInstance(PopupType.NETWORK_CHECK, dismissListener);
     	networkCheckDialog.show(getSupportFragmentManager(), "networkcheck");
     }
 
@@ -100,9 +100,9 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 		// DreamViewActivity.finish always sets RESULT_OK, so returning from a search, by close
 		// button or back, loads the back interstitial and banner here.
 		if(resultCode == RESULT_OK) {
-			AdinterList temp = adConfig.b();
+			AdinterList temp = adConfig.getInterAdList();
 			AdsHelperInterBack.INTER_AD_BACK(this, temp.getAdListBackNo1(), temp.getAdListBackPercent(), "1", "");
-			AdbannerList temp2 = adConfig.a();
+			AdbannerList temp2 = adConfig.getBannerAdList();
 			AdsHelperBannerBack.BANNER_AD_BACK(this, temp2.getAdListBackNo1(), temp2.getAdListBackPercent(), "1", "");
 		}
 	}
@@ -121,7 +121,7 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 	  			break;
 	  		}
 	  		case R.id.search_submit_iv: {
-				if(as.a(this.getApplicationContext())) {		
+				if(NetworkUtil.isConnected(this.getApplicationContext())) {		
 					String search = searchInput.getText().toString().trim();
 					if(TextUtils.isEmpty(search)) {
 						Toast.makeText(this, "검색어를 입력하세요.", Toast.LENGTH_SHORT).show();
@@ -164,7 +164,7 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 		setContentView(R.layout.activity_dream);
 	
 		// adConfig must be set before loadBannerAd and loadInterAd, which both read from it.
-		adConfig = zx.f(this.getApplicationContext());
+		adConfig = FortuneDatabase.getInstance(this.getApplicationContext());
 		
 		searchInput = (EditText)findViewById(R.id.edittext);
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import net.dorvitia.obfuscated.Kc;
 import net.dorvitia.obfuscated.h2;
-import net.dorvitia.obfuscated.zx;
+import net.dorvitia.obfuscated.FortuneDatabase;
 
 public class DreamViewActivity extends AppCompatActivity implements OnClickListener {
 	
@@ -35,7 +35,7 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 	private String searchWord = "";
 	private Kc dataHelper;
 	private Cursor cursor;
-	private zx adConfig;
+	private FortuneDatabase adConfig;
 	
 	private void init()
 	{
@@ -46,12 +46,12 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 	}
 
 	private void loadBannerViewAd() {
-		AdbannerList temp = adConfig.a();
+		AdbannerList temp = adConfig.getBannerAdList();
 		AdsHelperBannerView.BANNER_AD_VIEW(this, temp.getAdViewNo1(), temp.getAdViewPercent(), "1", "");
 	}
 	
 	private void loadInterViewAd() {
-			AdinterList temp = adConfig.b();
+			AdinterList temp = adConfig.getInterAdList();
 			AdsHelperInterView.INTER_AD_VIEW(this, temp.getAdViewNo1(), temp.getAdViewPercent(), "1", "");
 	}
 	
@@ -68,9 +68,9 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
          
 		// Reloads the view ads after any child activity returns with RESULT_OK.
 		if(resultCode == RESULT_OK) {
-			AdinterList temp = adConfig.b();
+			AdinterList temp = adConfig.getInterAdList();
 			AdsHelperInterView.INTER_AD_VIEW(this, temp.getAdViewNo1(), temp.getAdViewPercent(), "1", "");
-			AdbannerList temp2 = adConfig.a();
+			AdbannerList temp2 = adConfig.getBannerAdList();
 			AdsHelperBannerView.BANNER_AD_VIEW(this, temp2.getAdViewNo1(), temp2.getAdViewPercent(), "1", "");
 		}
 	}
@@ -139,7 +139,7 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 		setContentView(R.layout.activity_dream_view);
 		
 		dataHelper = new Kc();
-		adConfig = zx.f(this.getApplicationContext());
+		adConfig = FortuneDatabase.getInstance(this.getApplicationContext());
 		Typeface demiLight = Typeface.createFromAsset(getAssets(), "demi_light.ttf");
 
 		// Must be read before init, which runs the query with this word; it is null if the extra

@@ -196,8 +196,9 @@ public class UserListActivity extends AppCompatActivity {
             public void onButtonClick(DialogAction action) {
                 if( action == DialogAction.CONFIRM) {
                     userRepository.removeUser(id);
-                    // Looked up after removal: what now sits at the same position, or null if
-                    // nothing does.
+                    loadUserList();
+                    // Looked up after removal in the reloaded list: what now sits at the same
+                    // position, or null if nothing does.
                     ManseUser removedUser = adapter.getUser(position);
                     if(removedUser == null) {
                         // With nothing left at that position, the normal list clears the current

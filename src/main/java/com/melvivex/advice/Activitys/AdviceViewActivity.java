@@ -16,16 +16,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvivex.R;
 import com.melvivex.advice.Models.AdviceModel;
 import com.melvivex.views.dialog.listeners.DialogButtonClickListener;
 
 import net.dorvitia.obfuscated.DialogAction;
 import net.dorvitia.obfuscated.PopupType;
-import net.dorvitia.obfuscated.RoundedCornerTransformation;
 import net.dorvitia.obfuscated.AdviceCallPaymentDialog;
 import net.dorvitia.obfuscated.AdvicePaymentDialog;
-import net.dorvitia.obfuscated.ImageOptions;
 
 public class AdviceViewActivity extends AppCompatActivity {
     private AdviceModel advice;
@@ -64,7 +64,7 @@ public class AdviceViewActivity extends AppCompatActivity {
         adviceImage.setImageResource(resId);
 
         Glide.with(this).load(resId)
-                .apply(ImageOptions.withTransformation(new RoundedCornerTransformation(10, 0, RoundedCornerTransformation.CornerType.ALL))).into((ImageView) findViewById(R.id.advice_view_adviceimg));
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into((ImageView) findViewById(R.id.advice_view_adviceimg));
 
         nameText = (TextView) findViewById(R.id.advice_view_name);
         nameText.setText(advice.getName() + "(" + advice.getCallNo() + ")");
