@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public abstract class DateLabelUtil {
-    public static String formatTomorrow() {
+    public static String getTomorrowLabel() {
         Calendar calendar = Calendar.getInstance();
         // Calendar field 5 is DAY_OF_MONTH. add() carries into month and year, so 31 Dec gives 1
         // Jan of the next year.
@@ -12,12 +12,12 @@ public abstract class DateLabelUtil {
         return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)));
     }
 
-    public static String formatDateOffset(int days) {
+    public static String getDayLabel(int days) {
         Calendar instance = Calendar.getInstance();
         return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5) + days));
     }
 
-    public static String formatDate(int year, int month, int day) {
+    public static String getDateLabel(int year, int month, int day) {
         // Month is taken as 1-based here, unlike Calendar's 0-based MONTH.
         return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
     }

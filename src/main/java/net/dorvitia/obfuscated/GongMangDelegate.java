@@ -26,13 +26,13 @@ public class GongMangDelegate extends DelegateAdapter {
     }
 
     @Override
-    protected void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder viewHolder,
+    protected void bindViewHolder(Object items, int position, RecyclerView.ViewHolder viewHolder,
             List payloads) {
         bindGongMang((ArrayList) items, position, viewHolder, payloads);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new GongMangViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_gongmang, parent, false));
     }

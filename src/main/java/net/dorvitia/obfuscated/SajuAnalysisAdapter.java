@@ -25,7 +25,7 @@ import java.util.Locale;
 public class SajuAnalysisAdapter extends DelegateAdapter {
 
     @Override
-    protected boolean isViewType(Object object, int position) {
+    protected boolean isForViewType(Object object, int position) {
         ArrayList<Object> items = (ArrayList<Object>)object;
         return isAnalysisAt(items, position);
     }
@@ -37,7 +37,7 @@ public class SajuAnalysisAdapter extends DelegateAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new SajuViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_saju_analysis, parent, false));
     }
 

@@ -27,14 +27,14 @@ public class UnsungAdapter
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new UnsungViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_unsung, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(Object item, int position, RecyclerView.ViewHolder holder, List payloads) {
+    protected void bindViewHolder(Object item, int position, RecyclerView.ViewHolder holder, List payloads) {
         bindUnsung((ArrayList<?>) item, position, holder, payloads);
     }
 

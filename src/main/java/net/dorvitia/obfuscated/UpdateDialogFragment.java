@@ -27,7 +27,7 @@ public class UpdateDialogFragment extends DialogFragment {
             dismiss();
             // Runs after dismiss(), so the listener sees the dialog already closing;
             // dismissListener is null if no arguments were set.
-            dismissListener.onDismiss(updateType, DialogAction.CANCEL);
+            dismissListener.onDialogDismiss(updateType, DialogAction.CANCEL);
         }
     };
 
@@ -35,7 +35,7 @@ public class UpdateDialogFragment extends DialogFragment {
         @Override
         public void onClick(View view) {
             dismiss();
-            dismissListener.onDismiss(updateType, DialogAction.CONFIRM);
+            dismissListener.onDialogDismiss(updateType, DialogAction.CONFIRM);
         }
     };
 

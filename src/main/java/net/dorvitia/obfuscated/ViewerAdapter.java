@@ -30,20 +30,18 @@ public class ViewerAdapter extends RecyclerView.Adapter {
                 .addDelegate(new EighthItemDelegate())
                 .addDelegate(new NinthItemDelegate())
                 .addDelegate(new TenthItemDelegate())
-                .addDelegate(new EleventhItemDelegate())
+                .addDelegate(new JijiAdapter())
                 .addDelegate(new TwelfthItemDelegate())
                 .addDelegate(new ThirteenthItemDelegate())
                 .addDelegate(new FourteenthItemDelegate())
-                .addDelegate(new FifteenthItemDelegate())
+                .addDelegate(new UnsungAdapter())
                 .addDelegate(new SixteenthItemDelegate())
-                .addDelegate(new SeventeenthItemDelegate())
-                .addDelegate(new EighteenthItemDelegate())
+                .addDelegate(new GongMangDelegate())
+                .addDelegate(new SajuAnalysisAdapter())
                 .addDelegate(new NineteenthItemDelegate())
-                .addDelegate(new TwentiethItemDelegate())
-                .addDelegate(new TwentyFirstItemDelegate())
-                .addDelegate(new TwentySecondItemDelegate())
-                .addDelegate(new TwentyThirdItemDelegate())
-                .addDelegate(new TwentyFourthItemDelegate());
+                .addDelegate(new SamjaeDelegate())
+                .addDelegate(new LottoResultAdapter())
+                .addDelegate(new TaroDelegate());
     }
 
     public void refresh() {
