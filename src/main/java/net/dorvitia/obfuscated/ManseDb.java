@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.melvivex.fortune.models.Manse;
 
 import java.text.MessageFormat;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -46,16 +44,6 @@ public class ManseDb extends AbstractSajuDatabase {
 
 	// 만세력 정보 찾기
 	public Manse findManse(int year, int monthValue, int dayOfMonth, String type, String nbr, boolean addDay) {
-		Calendar cal = Calendar.getInstance();
-		// Calendar months are zero-based, so monthValue is read as one more than the calendar
-		// month.
-		cal.set(year, monthValue, dayOfMonth);
-		// The next day's date, used only when addDay is set; for example the 31st becomes 01.
-		cal.add(Calendar.DATE, 1);
-
-		SimpleDateFormat dateFormat = new SimpleDateFormat("dd", Locale.KOREA);
-		String newDate = dateFormat.format(cal.getTime());
-
 		String tmp = "";
 
 		Manse manse = new Manse();
@@ -89,11 +77,9 @@ public class ManseDb extends AbstractSajuDatabase {
 			cur.close();
 		}
 
-		// Replaces only the day fields with the next day's row; the month stays as passed in, even
-		// when the day rolls over.
+		// Replaces only the day fields with the next day's row (rows number consecutive days).
 		if(addDay) {
-			if (type.equals("solar")) tmp = "no = " + String.format(Locale.KOREAN, "%d%02d%02d", year, monthValue, Integer.parseInt(newDate));
-			else tmp = "umdate = '" + String.format(Locale.KOREAN, "%d%02d%02d", year, monthValue, Integer.parseInt(newDate)) + "'";
+			tmp = "number = " + (Integer.parseInt(manse.getNumber()) + 1);
 
 			sql = MessageFormat.format("SELECT no, year_h, year_e, month_h, month_e, day_h, day_e, umdate, number FROM mansedata WHERE {0} LIMIT 1", nbr.equals("0") ? tmp + " ORDER BY number ASC" : tmp + " ORDER BY number DESC");
 			System.out.println(sql);
