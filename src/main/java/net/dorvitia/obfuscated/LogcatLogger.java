@@ -1,6 +1,7 @@
 package net.dorvitia.obfuscated;
 
 import android.util.Log;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LogcatLogger implements Logging.Logger {
    private final int minLevel;
@@ -10,7 +11,7 @@ public final class LogcatLogger implements Logging.Logger {
    }
 
    // Uses Log.INFO as the minimum level when the first bit of the mask is set.
-   public LogcatLogger(int minLevel, int defaultsMask, ConstructorMarker marker) {
+   public LogcatLogger(int minLevel, int defaultsMask, DefaultConstructorMarker marker) {
       this((defaultsMask & 1) != 0 ? Log.INFO : minLevel);
    }
 

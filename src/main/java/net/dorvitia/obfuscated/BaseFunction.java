@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * Marker shared by the function interfaces, such as TripleFunction.
+ */
+public interface BaseFunction {
+}

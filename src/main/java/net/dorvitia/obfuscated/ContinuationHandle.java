@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * The continuation handed to ValueCollector.emit.
+ */
+public interface ContinuationHandle {
+}

@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * The context a CoroutineScopeProvider hands out.
+ */
+public interface CoroutineContextHolder {
+}

@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * The request that CallbackListener reports on.
+ */
+public interface RequestTask {
+}
