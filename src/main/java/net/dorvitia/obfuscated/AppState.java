@@ -1,6 +1,9 @@
 package net.dorvitia.obfuscated;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import com.melvivex.fortune.models.Manse;
 import com.melvivex.fortune.models.ManseUser;
@@ -10,6 +13,7 @@ import com.melvivex.fortune.models.TojeongBigyeolLemon;
 import com.melvivex.fortune.models.TraditionalGunghap;
 import com.melvivex.fortune.models.TraditionalSaju;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +24,9 @@ import java.util.List;
 public class AppState {
     private static AppState instance;
     private final Context context;
+    /** The people table in melvivex.db, one row a person (columns as ManseUser's fields). */
+    private static final String USER_TABLE = "manse_user";
+    private final ManseDb manseDb = new ManseDb();
 
     private AppState(Context context) {
         this.context = context;
@@ -38,39 +45,84 @@ public class AppState {
     }
 
     public int getUserCount() {
-        throw new UnsupportedOperationException("not yet");
+        return (int) DatabaseUtils.queryNumEntries(manseDb.getDatabase(), USER_TABLE);
     }
 
     public List<ManseUser> getUsers() {
-        throw new UnsupportedOperationException("not yet");
+        return queryUsers(null, null);
     }
 
+    /** Everyone but the current person: the partners to choose from. */
     public List<ManseUser> getMatchedUsers(int currentUserId) {
-        throw new UnsupportedOperationException("not yet");
+        return queryUsers("id <> ?", new String[]{String.valueOf(currentUserId)});
+    }
+
+    private List<ManseUser> queryUsers(String selection, String[] args) {
+        List<ManseUser> users = new ArrayList<>();
+        try (Cursor c = manseDb.getDatabase().query(USER_TABLE, null, selection, args, null, null, "id")) {
+            while (c.moveToNext()) {
+                // columns in the table's order: id, the f_* fields as ManseUser lists them, f_flag
+                users.add(new ManseUser(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4),
+                        c.getString(5), c.getString(6), c.getString(7), c.getString(8), c.getString(9), c.getString(10),
+                        c.getString(11), c.getString(12), c.getString(13), c.getString(14), c.getString(15),
+                        c.getString(16), c.getString(17), c.getString(18), c.getString(19), c.getString(20), c.getInt(21)));
+            }
+        }
+        return users;
+    }
+
+    /** A person's row: f_lunardate and f_solardate are the looked-up day's umdate and no (yyyyMMdd). */
+    private ContentValues userValues(String name, String birthDate, String birthTime, String calendarType, String lunarType, String sex, String year, String month, String day, String hour, String minute, Manse manse) {
+        ContentValues values = new ContentValues();
+        values.put("f_name", name);
+        values.put("f_birthdate", birthDate);
+        values.put("f_birthtime", birthTime);
+        values.put("f_solunar", calendarType);
+        values.put("f_youn", lunarType);
+        values.put("f_sex", sex);
+        values.put("f_year", year);
+        values.put("f_month", month);
+        values.put("f_day", day);
+        values.put("f_hour", hour);
+        values.put("f_min", minute);
+        values.put("f_year_h", manse.getYearH());
+        values.put("f_year_e", manse.getYearE());
+        values.put("f_month_h", manse.getMonthH());
+        values.put("f_month_e", manse.getMonthE());
+        values.put("f_day_h", manse.getDayH());
+        values.put("f_day_e", manse.getDayE());
+        values.put("f_lunardate", manse.getUmdate());
+        values.put("f_solardate", manse.getNo());
+        return values;
     }
 
     public boolean saveUser(String name, String birthDate, String birthTime, String calendarType, String lunarType, String sex, String year, String month, String day, String hour, String minute, Manse manse) {
-        throw new UnsupportedOperationException("not yet");
+        return manseDb.getDatabase().insert(USER_TABLE, null,
+                userValues(name, birthDate, birthTime, calendarType, lunarType, sex, year, month, day, hour, minute, manse)) != -1;
     }
 
     public boolean updateUser(String name, String birthDate, String birthTime, String calendarType, String lunarType, String sex, String year, String month, String day, String hour, String minute, Manse manse, int id) {
-        throw new UnsupportedOperationException("not yet");
+        return manseDb.getDatabase().update(USER_TABLE,
+                userValues(name, birthDate, birthTime, calendarType, lunarType, sex, year, month, day, hour, minute, manse),
+                "id = ?", new String[]{String.valueOf(id)}) > 0;
     }
 
     public void removeUser(int id) {
-        throw new UnsupportedOperationException("not yet");
+        manseDb.getDatabase().delete(USER_TABLE, "id = ?", new String[]{String.valueOf(id)});
     }
 
+    /** The leap-month flag ("0"/"1") of the lunar date of a solar date shown as "yyyy년 MM월 dd일". */
     public String convertSolarToLunar(String displayDate) {
-        throw new UnsupportedOperationException("not yet");
+        return manseDb.getYoun(displayDate);
     }
 
     public Manse findManse(int year, int month, int day, String calendarType, String lunarType, boolean isLateNight) {
-        throw new UnsupportedOperationException("not yet");
+        return manseDb.findManse(year, month, day, calendarType, lunarType, isLateNight);
     }
 
     public ManseUser getPartnerManseUser(int partnerId) {
-        throw new UnsupportedOperationException("not yet");
+        List<ManseUser> users = queryUsers("id = ?", new String[]{String.valueOf(partnerId)});
+        return users.isEmpty() ? null : users.get(0);
     }
 
     public String[] getDailyFortune(boolean tomorrow) {
