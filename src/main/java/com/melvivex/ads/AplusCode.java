@@ -21,8 +21,8 @@ public final class AplusCode implements Serializable {
 	 * Integer.valueOf throws NumberFormatException when errorCode is null or not a whole number,
 	 * before any field is touched.
 	 */
-	public static void onAdErrorCode(final String errorCode
-			, final String type  
+	public static void onAdErrorCode(final String type
+			, final String errorCode
 			, final String createid
 			, Handler aplusErr) {
 		Message aplusBannerMsg = new Message();

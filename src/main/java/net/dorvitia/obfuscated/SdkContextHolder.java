@@ -25,6 +25,8 @@ import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
 public class SdkContextHolder {
     public static SdkContextHolder instance;
     public static Context appContext;
+    // appContext under the names the mediation views read it by
+    public static Context context, contextRef, activityRef;
     public static String publisherUid;
     public static DeviceInfo deviceInfo = new DeviceInfo();
     public static List<IDorviTiaPrivacyAdapter> privacyAdapters = Collections.synchronizedList(new ArrayList());
@@ -34,6 +36,7 @@ public class SdkContextHolder {
     public SdkContextHolder(Context context) {
         // Unwraps to the nearest Activity, which is stored as appContext.
         appContext = findActivity(context);
+        SdkContextHolder.context = contextRef = activityRef = appContext;
         privacy = DorviTiaPrivacy.getInstance(appContext);
         // This check runs before the background task, so a missing UID throws from the constructor
         // and no identifier lookup starts.
@@ -80,6 +83,7 @@ public class SdkContextHolder {
 
     public SdkContextHolder(Context context, final DorviTiaMediationOnInitCompleteListener listener) {
         appContext = findActivity(context);
+        SdkContextHolder.context = contextRef = activityRef = appContext;
         privacy = DorviTiaPrivacy.getInstance(appContext);
         validatePublisherUid(appContext);
         this.initListener = new IOnInitCompleteListener() {
@@ -116,6 +120,18 @@ public class SdkContextHolder {
             privacyAdapters.add(privacyAdapter);
             LogUtils.d("Privacy adapter registered: " + privacyAdapter.getClass().getName());
         }
+    }
+
+    public static Context requireContext(Context context) {
+        return findActivity(context);
+    }
+
+    public static Context resolveContext(Context context) {
+        return findActivity(context);
+    }
+
+    public static Activity getActivity(Context context) {
+        return findActivity(context);
     }
 
     /**

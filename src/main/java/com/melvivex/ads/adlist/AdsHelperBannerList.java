@@ -35,11 +35,11 @@ import java.util.Random;
 
 import net.dorvitia.obfuscated.D1;
 import net.dorvitia.obfuscated.i1;
-import net.dorvitia.obfuscated.zx;
+import net.dorvitia.obfuscated.FortuneDatabase;
 import net.dorvitia.sdk.mediation.ads.DORVITIA_AD_SIZE;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdView;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdViewListener;
-import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAds;
+import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
 
 /**
@@ -61,7 +61,7 @@ public class AdsHelperBannerList implements Serializable {
   private static CaulyAdView mCauly_List_Banner_xmlAdView;
   private static RelativeLayout mDorvitia_List_Banner_Layout;
 
-  private static zx mPreferenceManager;
+  private static FortuneDatabase mPreferenceManager;
 
   // 애드웨일
   private static void AdAdwhalebannerAd(final Activity activity, final int adExposurePercent, final String callno,
@@ -70,7 +70,7 @@ public class AdsHelperBannerList implements Serializable {
     // example, 50 gives 50 of 101 draws. A value of 0 never shows an ad, and only values above 100
     // always show one.
     if (activity != null && new Random().nextInt(101) < adExposurePercent) {
-      DorviTiaMediationAds.init(activity, new DorviTiaMediationOnInitCompleteListener() {
+      new SdkContextHolder(activity, new DorviTiaMediationOnInitCompleteListener() {
         @Override
         public void onInitComplete(int i, String s) {
 
@@ -501,8 +501,8 @@ public class AdsHelperBannerList implements Serializable {
    * order affect the next step.
    */
   public static void BANNER_AD_LIST_AFTER(Activity activity, int adExposurePercent, String callno, String before) {
-    mPreferenceManager = zx.f(activity);
-    AdbannerList rows = mPreferenceManager.a();
+    mPreferenceManager = FortuneDatabase.getInstance(activity);
+    AdbannerList rows = mPreferenceManager.getBannerAdList();
     // Only callno "1" to "4" advance, each to the next configured network name and the next
     // callno. "5" or any other value matches no case, so the waterfall ends there and no further
     // banner is requested.

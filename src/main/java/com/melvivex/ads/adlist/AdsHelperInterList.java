@@ -33,15 +33,15 @@ import java.util.Random;
 
 import net.dorvitia.obfuscated.i1;
 import net.dorvitia.obfuscated.v1;
-import net.dorvitia.obfuscated.zx;
-import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAds;
+import net.dorvitia.obfuscated.FortuneDatabase;
+import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationInterstitialAd;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationInterstitialAdListener;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
 
 public class AdsHelperInterList implements Serializable {
 
-    private static zx mPreferenceManager;
+    private static FortuneDatabase mPreferenceManager;
     private static boolean mCauly_List_showInterstitial = false;
 
     public static InterstitialAd mAdmixer_List_InterstitialAd;
@@ -379,7 +379,7 @@ public class AdsHelperInterList implements Serializable {
 
         // The mediation SDK is initialised on every call, and the completion callback is ignored.
         // The ad is built and loaded right away without waiting for init to finish.
-        DorviTiaMediationAds.init(activity, new DorviTiaMediationOnInitCompleteListener() {
+        new SdkContextHolder(activity, new DorviTiaMediationOnInitCompleteListener() {
             @Override
             public void onInitComplete(int i, String s) {
             }
@@ -436,7 +436,7 @@ public class AdsHelperInterList implements Serializable {
         if (randomValue.nextInt(100 + 1) >= percent) return;
 
         // Only one Admixer interstitial can be in flight at a time. The field is cleared only on
-        // CLOSE or on a non-"AdMixer" failure, so any other end state blocks later requests.
+        // CLOSE or on a non-"houseAd" failure, so any other end state blocks later requests.
         if(mAdmixer_List_InterstitialAd != null) return;
 
         mAdmixer_List_InterstitialAd = new InterstitialAd(activity);
@@ -470,9 +470,9 @@ public class AdsHelperInterList implements Serializable {
 
             @Override
             public void onFailedToReceiveAd(Object o, String s, int i, String code) {
-                // A failure reported under the source name "AdMixer" does not advance the chain.
-                // Only failures named by another source release the ad and fall through.
-                if (!s.equals("AdMixer")) {
+                // A failure reported for "houseAd" does not advance the chain. Only failures named
+                // by another source release the ad and fall through.
+                if (!s.equals("houseAd")) {
                     InterListDestoryAdmixer(activity);
                     INTER_AD_LIST_AFTER(activity, percent, value, "애드믹서");
                 }
@@ -511,8 +511,8 @@ public class AdsHelperInterList implements Serializable {
     public static void INTER_AD_LIST_AFTER(Activity activity, int percent, String value, String beforeValue) {
         // Priority keys are read from zx on every call, so each step uses the current stored ad
         // list.
-        mPreferenceManager = zx.f(activity);
-        AdinterList interData = mPreferenceManager.b();
+        mPreferenceManager = FortuneDatabase.getInstance(activity);
+        AdinterList interData = mPreferenceManager.getInterAdList();
         // value holds the current slot, from "1" to "5", and each case runs the next slot with
         // value advanced by one. Slot "5", or any other value, ends the chain with no further ad.
         switch (value) {

@@ -35,11 +35,11 @@ import java.util.Random;
 
 import net.dorvitia.obfuscated.D1;
 import net.dorvitia.obfuscated.i1;
-import net.dorvitia.obfuscated.zx;
+import net.dorvitia.obfuscated.FortuneDatabase;
 import net.dorvitia.sdk.mediation.ads.DORVITIA_AD_SIZE;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdView;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdViewListener;
-import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAds;
+import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
 
 /**
@@ -52,7 +52,7 @@ public class AdsHelperBannerBack implements Serializable {
     public static LinearLayout mLorreRa_Back_Banner_Layout;
     private static RelativeLayout mDorvitia_Back_Banner_Layout;
     public static LinearLayout mAdplus_Back_Banner_Layout;
-    private static zx mPreferenceManager;
+    private static FortuneDatabase mPreferenceManager;
 
     public static LorreraBannerView mLorrera_Back_Banner_BannerView;
     public static D1 mAdplus_Back_Banner_AdManView;
@@ -391,7 +391,7 @@ public class AdsHelperBannerBack implements Serializable {
 
                 // The SDK is initialised again on every DorviTia request; the loading below does
                 // not wait for onInitComplete.
-                DorviTiaMediationAds.init(activity, new DorviTiaMediationOnInitCompleteListener() {
+                new SdkContextHolder(activity, new DorviTiaMediationOnInitCompleteListener() {
                     @Override
                     public void onInitComplete(int code, String description) {
 
@@ -617,8 +617,8 @@ public class AdsHelperBannerBack implements Serializable {
     public static void BANNER_AD_BACK_AFTER(Activity act, int AD_VIEWS_PERCENT, String num, String yn) {
         // The fallback order is re-read from preferences on every failure, so a list changed
         // mid-chain takes effect on the next step.
-        mPreferenceManager = zx.f(act);
-        AdbannerList adbannerList = mPreferenceManager.a();
+        mPreferenceManager = FortuneDatabase.getInstance(act);
+        AdbannerList adbannerList = mPreferenceManager.getBannerAdList();
 
         // The chain runs "1" to "5": each fallback passes the next slot number as callno, so a
         // failure at slot 5 or any other value ends the chain with nothing shown.

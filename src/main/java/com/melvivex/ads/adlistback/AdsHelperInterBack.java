@@ -32,8 +32,8 @@ import java.util.Random;
 
 import net.dorvitia.obfuscated.i1;
 import net.dorvitia.obfuscated.v1;
-import net.dorvitia.obfuscated.zx;
-import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAds;
+import net.dorvitia.obfuscated.FortuneDatabase;
+import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationInterstitialAd;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationInterstitialAdListener;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
@@ -43,7 +43,7 @@ import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
  * against rate, shows on load, and on failure moves to the next network in the saved slot list.
  */
 public class AdsHelperInterBack implements Serializable {
-    private static zx mPreferenceManager;
+    private static FortuneDatabase mPreferenceManager;
     private static boolean mCauly_Back_showInterstitial;
     public static CaulyInterstitialAd mCauly_Back_InterstitialAd;
     public static InterstitialDialog mLorreRa_Back_InterstitialAd;
@@ -110,7 +110,7 @@ public class AdsHelperInterBack implements Serializable {
         if (activity != null) {
             int randomInt = new Random().nextInt(101);
             if (randomInt < rate) {
-                DorviTiaMediationAds.init(activity, new DorviTiaMediationOnInitCompleteListener() {
+                new SdkContextHolder(activity, new DorviTiaMediationOnInitCompleteListener() {
                     @Override
                     public void onInitComplete(int statusCode, String message) {
                     }
@@ -426,8 +426,8 @@ public class AdsHelperInterBack implements Serializable {
     public static void INTER_AD_BACK_AFTER(Activity activity, int rate, String callNo, String before) {
         // The preference manager is stored in a static field and re-fetched on each call, so the
         // slot list always reflects the latest saved AdinterList.
-        mPreferenceManager = zx.f(activity);
-        AdinterList mAdinterList = mPreferenceManager.b();
+        mPreferenceManager = FortuneDatabase.getInstance(activity);
+        AdinterList mAdinterList = mPreferenceManager.getInterAdList();
         // callNo is the 1-based slot of the network that just failed; each case asks the next slot
         // (1 to 2, up to 4 to 5) and passes the new slot number on, so the chain ends after slot 5
         // because "5" and any other value match no case.

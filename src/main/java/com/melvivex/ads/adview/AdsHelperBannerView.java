@@ -35,11 +35,11 @@ import java.util.Random;
 
 import net.dorvitia.obfuscated.D1;
 import net.dorvitia.obfuscated.i1;
-import net.dorvitia.obfuscated.zx;
+import net.dorvitia.obfuscated.FortuneDatabase;
 import net.dorvitia.sdk.mediation.ads.DORVITIA_AD_SIZE;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdView;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdViewListener;
-import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAds;
+import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
 
 /**
@@ -48,7 +48,7 @@ import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
  * showing a new banner replaces the previous reference.
  */
 public class AdsHelperBannerView implements Serializable {
-    private static zx mPreferenceManager;
+    private static FortuneDatabase mPreferenceManager;
     public static LinearLayout mAdplus_View_Banner_Layout;
     public static D1 mAdplus_View_Banner_AdManView = null;
     public static AdView mAdmixer_View_Banner_AdView = null;
@@ -222,8 +222,8 @@ public class AdsHelperBannerView implements Serializable {
     public static void BANNER_AD_VIEW_AFTER(Activity activity, int AdPercent, String adadmixerViewNo, String before) {
         // Reloads the stored order on every step, so a change to the saved list takes effect at
         // the next fallback.
-        mPreferenceManager = zx.f(activity);
-        AdbannerList adbannerList = mPreferenceManager.a();
+        mPreferenceManager = FortuneDatabase.getInstance(activity);
+        AdbannerList adbannerList = mPreferenceManager.getBannerAdList();
         switch (adadmixerViewNo) {
             case "1":
                 adadmixerViewNo = "2";
@@ -532,7 +532,7 @@ public class AdsHelperBannerView implements Serializable {
             if (n < AdPercent) {
                 // The init result is ignored. The banner load below is started without waiting for
                 // onInitComplete.
-                DorviTiaMediationAds.init(activity, new DorviTiaMediationOnInitCompleteListener() {
+                new SdkContextHolder(activity, new DorviTiaMediationOnInitCompleteListener() {
                     @Override
                     public void onInitComplete(int resultCode, String message) {
                     }

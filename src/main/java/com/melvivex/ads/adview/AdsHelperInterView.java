@@ -33,8 +33,8 @@ import java.util.Random;
 
 import net.dorvitia.obfuscated.i1;
 import net.dorvitia.obfuscated.v1;
-import net.dorvitia.obfuscated.zx;
-import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAds;
+import net.dorvitia.obfuscated.FortuneDatabase;
+import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationInterstitialAd;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationInterstitialAdListener;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
@@ -46,7 +46,7 @@ import net.dorvitia.sdk.mediation.ads.DorviTiaMediationOnInitCompleteListener;
  * any previous one.
  */
 public class AdsHelperInterView implements Serializable {
-    private static zx mPreferenceManager;
+    private static FortuneDatabase mPreferenceManager;
 
     public static CaulyInterstitialAd mCauly_View_InterstitialAd;
     private static boolean mCauly_View_showInterstitial;
@@ -132,7 +132,7 @@ public class AdsHelperInterView implements Serializable {
             if (nrand < adexposure) {
                 // init is called on every request, and loadAd runs without waiting for
                 // onInitComplete.
-                DorviTiaMediationAds.init(activity, new DorviTiaMediationOnInitCompleteListener() {
+                new SdkContextHolder(activity, new DorviTiaMediationOnInitCompleteListener() {
                     @Override
                     public void onInitComplete(int i, String s) {
 
@@ -576,8 +576,8 @@ public class AdsHelperInterView implements Serializable {
     public static void INTER_AD_VIEW_AFTER(final Activity activity, final int adexposure, String adcall, String next) {
         // The waterfall order comes from the stored AdinterList, so the next network name is read
         // fresh on every fallback, not captured when the chain starts.
-        mPreferenceManager = zx.f(activity);
-        AdinterList adinterList = mPreferenceManager.b();
+        mPreferenceManager = FortuneDatabase.getInstance(activity);
+        AdinterList adinterList = mPreferenceManager.getInterAdList();
 
         // adcall is the rank that just failed. Each case moves one rank down and passes the new
         // rank on, e.g. "2" loads getAdViewNo3 with adcall "3". Rank "5" or any other value

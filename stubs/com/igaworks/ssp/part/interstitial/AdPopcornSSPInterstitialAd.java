@@ -1,0 +1,68 @@
+package com.igaworks.ssp.part.interstitial;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.igaworks.ssp.AdPopcornSSP;
+import com.igaworks.ssp.SSPErrorCode;
+import com.igaworks.ssp.part.interstitial.listener.IInterstitialEventCallbackListener;
+
+import java.util.HashMap;
+
+/** Stand-in for the AdPopcorn SSP SDK's interstitial: loadAd() answers on a later turn of the main thread; showAd() opens a placeholder dialog. */
+public class AdPopcornSSPInterstitialAd {
+    private Context context;
+    private IInterstitialEventCallbackListener listener;
+    private boolean loaded;
+    private Dialog dialog;
+
+    public AdPopcornSSPInterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setPlacementId(String placementId) {
+    }
+
+    public void setCustomExtras(HashMap<String, Object> extras) {
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        context = activity;
+    }
+
+    public void setInterstitialEventCallbackListener(IInterstitialEventCallbackListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
+            loaded = !AdPopcornSSP.noFill;
+            if (loaded) listener.OnInterstitialLoaded();
+            else listener.OnInterstitialReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void showAd() {
+        if (!loaded || dialog != null) return;
+        dialog = AdPopcornSSP.dialog(context);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) listener.OnInterstitialClosed(0);
+        });
+        dialog.show();
+        listener.OnInterstitialOpened();
+    }
+
+    public void destroy() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        listener = null;
+        loaded = false;
+    }
+}
