@@ -23,6 +23,7 @@ public class Main {
             // Table groups, one line each.
             CalendarTables.write(db);
             PeopleTable.write(db);
+            DreamAdviceTables.write(db);
 
             db.commit();
             db.setAutoCommit(true);
