@@ -76,7 +76,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
         // dialog does nothing further.
         dismissListener = new OnDialogDismissListener() {
             @Override
-            public void onDialogDismissed(PopupType type, DialogAction action) {
+            public void onDialogDismiss(PopupType type, DialogAction action) {
                 switch (type) {
                     case NETWORK_CHECK:
                         if (action.equals(DialogAction.CONFIRM)) {

@@ -1486,7 +1486,7 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
      * @param action 작업
      */
     @Override
-    public void onDialogAction(PopupType type, DialogAction action) {
+    public void onDialogDismiss(PopupType type, DialogAction action) {
         if (type == PopupType.TEXT_SIZE_SELECTION && action == DialogAction.CONFIRM) {
             // The text size is posted only when the user confirms. onEvent then redraws the list.
             EventBusManager.getInstance().post(userDataStore.getTextSize());
