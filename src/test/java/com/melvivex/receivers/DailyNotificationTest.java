@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.melvivex.R;
 import com.melvivex.activities.settings.NotificationSettingActivity;
+import com.melvivex.activities.settings.SignUpActivity;
 
 import net.dorvitia.obfuscated.AlarmScheduler;
 import net.dorvitia.obfuscated.NotificationPreference;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.time.Duration;
@@ -114,6 +119,23 @@ public class DailyNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFiresAt(nextAlarm(), 6, 15);
         assertTrue(new AlarmScheduler(app).isAlarmSet());
+    }
+
+    @Test
+    public void signUpOptInFollowsThePermissionAnswer() {
+        SignUpActivity form = Robolectric.setupActivity(SignUpActivity.class);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.alarm_check_linear).getVisibility());
+        ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(new NotificationPreference(app).isEnabled());
+
+        ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(false);
+        ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(true);
+        asked = shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(new NotificationPreference(app).isEnabled());
     }
 
     @Test
