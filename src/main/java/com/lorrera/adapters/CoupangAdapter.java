@@ -22,12 +22,12 @@ import com.lorrera.sdk.R;
 import com.lorrera.sdk.api.MWRequestImpression;
 
 import net.dorvitia.obfuscated.AdsBannerView;
-import net.dorvitia.obfuscated.AdsError;
+import net.dorvitia.obfuscated.AdError;
 import net.dorvitia.obfuscated.AdsInterstitial;
 import net.dorvitia.obfuscated.AdSize;
-import net.dorvitia.obfuscated.AdData;
+import net.dorvitia.obfuscated.AdClickEvent;
 import net.dorvitia.obfuscated.AdsRequestDefaults;
-import net.dorvitia.obfuscated.InterstitialListener;
+import net.dorvitia.obfuscated.AdEventListener;
 import net.dorvitia.obfuscated.LoadMode;
 
 /**
@@ -189,10 +189,10 @@ public class CoupangAdapter extends AdapterObject {
             // The interstitial is bound to the same view model whose observer reports load
             // success, so show() depends on that load finishing.
             adsInterstitial = new AdsInterstitial();
-            adsInterstitial.setListener(new InterstitialListener(){
+            adsInterstitial.setListener(new AdEventListener(){
 
                 @Override
-                public void onAdFailedToShow(AdsError adsError) {
+                public void onAdFailedToShow(AdError adsError) {
 
                    // This callback reports a show failure as a load failure. It has no null check
                    // on the listener, unlike the other callbacks.
@@ -218,7 +218,7 @@ public class CoupangAdapter extends AdapterObject {
                 }
 
                 @Override
-                public boolean onClick(AdData adData) {
+                public boolean onClick(AdClickEvent adData) {
 
                     if (mediationAdListener != null) {
 

@@ -480,6 +480,8 @@ public class PangleAdapter extends AdapterObject {
                             mediationAdListener.onAdClosed();
                     }
                 });
+                if (mediationAdListener != null)
+                    mediationAdListener.onAdLoaded();
             }
 
             @Override

@@ -1,0 +1,10 @@
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+/** Stand-in for the Pangle SDK (no ad network is reached): see standin.StandInAd. */
+public interface PAGInterstitialAdInteractionCallback {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

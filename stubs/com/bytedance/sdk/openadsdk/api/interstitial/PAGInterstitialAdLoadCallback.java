@@ -1,0 +1,8 @@
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+/** Stand-in for the Pangle SDK (no ad network is reached): see standin.StandInAd. */
+public interface PAGInterstitialAdLoadCallback {
+    void onAdLoaded(PAGInterstitialAd ad);
+
+    void onError(int code, String message);
+}

@@ -1,0 +1,8 @@
+package com.fyber.inneractive.sdk.external;
+
+/** Stand-in for the DT Exchange (Fyber) SDK (no ad network is reached): see standin.StandInAd. */
+public interface OnFyberMarketplaceInitializedListener {
+    enum FyberInitStatus { SUCCESSFULLY, FAILED }
+
+    void onFyberMarketplaceInitialized(FyberInitStatus status);
+}

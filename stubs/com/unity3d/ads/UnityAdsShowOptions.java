@@ -1,0 +1,5 @@
+package com.unity3d.ads;
+
+/** Stand-in for the Unity Ads SDK (no ad network is reached): see standin.StandInAd. */
+public class UnityAdsShowOptions {
+}
