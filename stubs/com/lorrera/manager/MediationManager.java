@@ -9,6 +9,7 @@ import com.lorrera.adapters.CoupangAdapter;
 import com.lorrera.adapters.DTExchangeAdapter;
 import com.lorrera.adapters.InMobiAdapter;
 import com.lorrera.adapters.LevelPlayAdapter;
+import com.lorrera.adapters.LorreRaAdMobAdapter;
 import com.lorrera.adapters.PangleAdapter;
 import com.lorrera.adapters.UnityAdapter;
 import com.lorrera.manager.nativeadview.MediationNativeAd;
@@ -104,6 +105,7 @@ public class MediationManager {
             case "DT_Exchange": return new DTExchangeAdapter(c, name, name, unitId, t, null, false, false, s);
             case "InMobi": return new InMobiAdapter(c, name, name, unitId, t, null, false, false, s);
             case "UNITYLPL": return new LevelPlayAdapter(c, name, name, unitId, t, null, false, false, s);
+            case "ADMOB": return new LorreRaAdMobAdapter(c, name, name, unitId, t, null, false, false, s);
             case "PANGLE": return new PangleAdapter(c, name, name, unitId, t, null, false, false, s);
             case "UNITY": return new UnityAdapter(c, name, name, unitId, t, null, false, false, s);
             default: return null;

@@ -1,10 +1,11 @@
 package com.lorrera.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ import standin.StandInAd;
 /** The 인라이플 path: a unit's sort list through MediationManager and the tree's adapters to the app's callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class LorreraAdsTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final List<String> events = new ArrayList<>();
 
     @After
@@ -124,5 +125,22 @@ public class LorreraAdsTest {
         shown.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded:true", "opened", "closed"), events);
+    }
+
+    @Test
+    public void interstitialReportsFailureWhenEveryNetworkHasNoFill() {
+        StandInAd.NO_FILL.add("*");
+        InterstitialDialog ad = new InterstitialDialog(activity).setUnitId(AdsConfig.LORRERA_INTERSTITIAL_UNITID).build();
+        ad.setAdListener(new iInterstitialCallback() {
+            @Override public void onLoadedAdInfo(boolean result, String errorMessage) { events.add(result + ":" + errorMessage); }
+            @Override public void onClickEvent(Key.INTERSTITIAL_KEYCODE keyCode) { }
+            @Override public void onFailOpened() { events.add("failOpened"); }
+            @Override public void onOpened() { }
+            @Override public void onClosed() { }
+        });
+        ad.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("false:No fill"), events);
+        assertFalse(ad.isLoaded());
     }
 }
