@@ -26,8 +26,6 @@ import java.io.IOException;
 public class InterstitialDialog {
     private final Activity mActivity;
     private String mScriptNo;
-    private boolean mBackCancel;
-    private Key.INTERSTITIAL_TYPE mType = Key.INTERSTITIAL_TYPE.NORMAL;
     private iInterstitialCallback mCallback;
     private MediationManager mediationManager;
     private AdapterObject mAdapter;
@@ -37,13 +35,13 @@ public class InterstitialDialog {
         mActivity = activity;
     }
 
+    /** The networks' own full-screen ads handle the back key, so this stand-in keeps no setting. */
     public InterstitialDialog setBackCancel(boolean backCancel) {
-        mBackCancel = backCancel;
         return this;
     }
 
+    /** NORMAL is the only type; the networks' own full-screen ads are shown. */
     public InterstitialDialog setType(Key.INTERSTITIAL_TYPE type) {
-        mType = type;
         return this;
     }
 

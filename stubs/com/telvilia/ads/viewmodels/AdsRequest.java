@@ -5,11 +5,9 @@ import net.dorvitia.obfuscated.LoadMode;
 
 /** Stand-in for a class of the Coupang Ads SDK that the tree lacks (no ad network is reached): see standin.StandInAd. */
 public class AdsRequest {
-    final String unitId;
-    final AdSize adSize;
+    private final AdSize adSize;
 
     public AdsRequest(String unitId, AdSize adSize, LoadMode loadMode, String placement, String page, String extra) {
-        this.unitId = unitId;
         this.adSize = adSize;
     }
 
