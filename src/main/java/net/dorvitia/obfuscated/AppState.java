@@ -32,7 +32,9 @@ public class AppState {
         this.context = context;
     }
 
+    /** Prepares melvivex.db (copied from the asset when missing or older) and returns the facade. */
     public static synchronized AppState getInstance(Context context) {
+        AbstractSajuDatabase.init(context);
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppState(context.getApplicationContext());
         }

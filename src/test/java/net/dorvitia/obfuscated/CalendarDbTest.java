@@ -24,7 +24,6 @@ public class CalendarDbTest {
 
     @Before
     public void setUp() {
-        AbstractSajuDatabase.init(RuntimeEnvironment.getApplication());
         app = AppState.getInstance(RuntimeEnvironment.getApplication());
     }
 
