@@ -23,6 +23,9 @@ public class Main {
             // Table groups, one line each.
             CalendarTables.write(db);
             PeopleTable.write(db);
+            SajuTables.write(db);
+            JamiTables.write(db);
+            ReadingTables2.write(db);
 
             db.commit();
             db.setAutoCommit(true);
