@@ -1,6 +1,7 @@
 package net.dorvitia.obfuscated;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.melvivex.fortune.models.Manse;
 import com.melvivex.fortune.models.ManseUser;
@@ -20,6 +21,10 @@ import java.util.List;
 public class AppState {
     private static AppState instance;
     private final Context context;
+    /** The readings' own tables in melvivex.db. */
+    private static final AbstractSajuDatabase READINGS = new AbstractSajuDatabase() {};
+    /** The sign whose first day (MMdd) is the last one on or before the bound day; before 01-20 it is the last sign of the year. */
+    private static final String STAR_SIGN = "(SELECT star FROM star_fortune ORDER BY start_day <= CAST(? AS INTEGER) DESC, start_day DESC LIMIT 1)";
 
     private AppState(Context context) {
         this.context = context;
@@ -146,66 +151,112 @@ public class AppState {
     }
 
     public TraditionalSaju getTraditionalFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return new SajuReportBuilder().buildSaju(user);
     }
 
     public String[] getDangTotalFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        CalendarDataRepository dang = new CalendarDataRepository();
+        return new String[]{dang.getYearDescription(user), dang.getLunarMonthText(user), dang.getCycleText(user), dang.getDayTextBySex(user)};
     }
 
     public String[] getDangFamilyFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        CalendarDataRepository dang = new CalendarDataRepository();
+        return new String[]{dang.getSectionRemarkBySex(user), dang.getSectionNote(user), dang.getSectionDetail(user)};
     }
 
     public String[] getDangPastFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        CalendarDataRepository dang = new CalendarDataRepository();
+        return new String[]{dang.getFirstSectionText(user), dang.getSecondSectionText(user), dang.getSectionSummary(user)};
     }
 
     public String[] getOhangTotalFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT total, money, love FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
     }
 
     public String[] getOhangJobFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT job, temper FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
     }
 
     public String[] getOhangSocialFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT personality, social FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
     }
 
     public SajuMeongSik getSajuMeongSik(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        String solar = user.getF_solardate();
+        Manse manse = new ManseDb().findManse(Integer.parseInt(solar.substring(0, 4)), Integer.parseInt(solar.substring(4, 6)),
+                Integer.parseInt(solar.substring(6, 8)), "solar", "0", false);
+        return new BaziCalculator(context).buildSaju(manse);
     }
 
     public SajuBunsuk getSajuBunsuk(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        SajuRepository repo = new SajuRepository(context);
+        String[] lunar = repo.splitDateParts(user.getF_lunardate());
+        // [0] day stem, [1] day branch, [5] month branch (hanja), [10] day stem letter, [28] month branch code
+        String[] chart = repo.computeSajuChart(lunar[0], lunar[1], lunar[2], String.format("%02d", Integer.parseInt(user.getF_hour())),
+                String.format("%02d", Integer.parseInt(user.getF_min())));
+        float point = Math.min(100f, 4 * Integer.parseInt(chart[36]) + Float.parseFloat(chart[37]) + repo.getDayDaeunPoint(chart[0], chart[1]));
+        SajuMeongSik.DaeUn[] daeuns = getSajuMeongSik(user).daeunArray;
+        int[] flow = new int[daeuns.length];
+        for (int i = 0; i < flow.length; i++) {
+            String stem = daeuns[i].getHanzaPair()[0], branch = daeuns[i].getHanzaPair()[1];
+            String branchCode = String.format("%02d", "寅卯辰巳午未申酉戌亥子丑".indexOf(branch) + 1);
+            flow[i] = Math.min(100, 10 + repo.getUnsungPoint(chart[0], branchCode) + repo.getSibsinExactPoint(chart[10], stem)
+                    + repo.getSibsinLikePoint(chart[10], branch) + repo.getDayDaeunHanjaPoint(chart[0], stem) + repo.getNoLikePoint(chart[28], branch)
+                    + repo.getDayDaeunELikePoint(chart[0], branch) + repo.getMonthDaeunPoint(chart[5], stem, branch)
+                    + repo.getMonthDaeunHanjaPoint(chart[5], stem) + repo.getDayDaeunEPoint(chart[0], branch));
+        }
+        String message = chart[0] + chart[1] + "일주 " + chart[5] + "월생: 계절 점수 " + chart[36] + ", 합 점수 " + chart[37];
+        return new SajuBunsuk(point, message, flow, repo.getSamjeYears(user.getF_year_e()));
     }
 
     public TraditionalGunghap getTraditionalGunghap(ManseUser user, ManseUser other) {
-        throw new UnsupportedOperationException("not yet");
+        return new SajuReportBuilder().buildGunghap(user, other);
     }
 
     public String[] getOhangCompatibility(ManseUser user, ManseUser other) {
-        throw new UnsupportedOperationException("not yet");
+        boolean userIsMan = !"M".equals(other.getF_sex()) || "M".equals(user.getF_sex());
+        return readRow("SELECT inner_text, outer_text, type_text, advice FROM ohang_gunghap WHERE ohang1 = ? AND ohang2 = ?",
+                dayElement(userIsMan ? user : other), dayElement(userIsMan ? other : user));
     }
 
     public String getOhangGilSinBub(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT content FROM ohang_gilsinbub WHERE ilju = ?", user.getF_day_h() + user.getF_day_e())[0];
     }
 
     public String[] getStarFortune() {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT personality, love, job, weakness, luck FROM star_fortune WHERE star = " + STAR_SIGN, monthDay(currentUser()));
     }
 
     public String getStarCompatibility(int partnerId) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT content FROM star_gunghap WHERE star1 = " + STAR_SIGN + " AND star2 = " + STAR_SIGN,
+                monthDay(currentUser()), monthDay(getPartnerManseUser(partnerId)))[0];
     }
 
     public String getBloodFortune(String bloodType, String sex) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT content FROM blood_fortune WHERE blood = ? AND sex = ?", bloodType, sex)[0];
     }
 
     public String getBloodCompatibility(String maleBloodType, String femaleBloodType) {
-        throw new UnsupportedOperationException("not yet");
+        return readRow("SELECT content FROM blood_gunghap WHERE male = ? AND female = ?", maleBloodType, femaleBloodType)[0];
+    }
+
+    private static String monthDay(ManseUser user) {
+        return user.getF_solardate().substring(4, 8);
+    }
+
+    /** The element (목 화 토 금 수) of a person's day stem letter A..J. */
+    private static String dayElement(ManseUser user) {
+        return String.valueOf("목화토금수".charAt("ABCDEFGHIJ".indexOf(user.getF_day_h()) / 2));
+    }
+
+    /** The first row of a query over a reading's own table, one String a column (nulls when there is no row). */
+    private static String[] readRow(String sql, String... args) {
+        try (Cursor cursor = READINGS.getDatabase().rawQuery(sql, args)) {
+            String[] row = new String[cursor.getColumnCount()];
+            if (cursor.moveToFirst()) {
+                for (int i = 0; i < row.length; i++) row[i] = cursor.getString(i);
+            }
+            return row;
+        }
     }
 }

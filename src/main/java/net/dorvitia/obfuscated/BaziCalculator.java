@@ -1757,10 +1757,10 @@ public class BaziCalculator extends AbstractSajuDatabase {
             // The year and month pillars are corrected with the same lunar date and time, so both
             // switch together on a solar-term day.
             resultYear = this.resolvePillarDate(  info.getF_year_h(), 	info.getF_year_e(), "year_h" ,"year_e"
-                    ,f_lunardate, this.hourText+""+this.minuteText, info.getF_solunar(),manse.getNumber());
+                    ,f_lunardate, this.hourText+""+this.minuteText, info.getF_youn(),manse.getNumber());
 
             resultMonth = this.resolvePillarDate(  info.getF_month_h(), 	info.getF_month_e(), "month_h" ,"month_e"
-                    ,f_lunardate, this.hourText+""+this.minuteText, info.getF_solunar(),manse.getNumber());
+                    ,f_lunardate, this.hourText+""+this.minuteText, info.getF_youn(),manse.getNumber());
 
             // The branch code is padded by toTwoDigits before lookupTojung. lookupTojung parses it
             // back to an int anyway.

@@ -10,12 +10,14 @@ import java.util.List;
  * S057/S058) and the readings with no engine in the app, read by AppState: five elements by day
  * stem (ohang_fortune), by the man's and the woman's day element (ohang_gunghap) and by day pillar
  * (ohang_gilsinbub, key = stem letter + branch code such as "A11"); star signs (star_fortune,
- * star_gunghap, by sign name); blood types (blood_fortune by type and sex M/F, blood_gunghap by
+ * star_gunghap, by sign name; each sign with its first day MMdd); blood types (blood_fortune by type and sex M/F, blood_gunghap by
  * the man's and the woman's type). Each text names its key.
  */
 class ReadingTables2 {
     static final String[] STARS = {"물병자리", "물고기자리", "양자리", "황소자리", "쌍둥이자리", "게자리", "사자자리",
             "처녀자리", "천칭자리", "전갈자리", "사수자리", "염소자리"};
+    /** The first day (MMdd) of each sign above. */
+    static final int[] STAR_STARTS = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1023, 1122, 1222};
     static final String[] BLOOD = {"A", "B", "O", "AB"};
 
     static void write(Connection db) throws SQLException {
@@ -61,11 +63,12 @@ class ReadingTables2 {
         }
         SajuTables.rows(db, "ohang_gilsinbub", gilsin);
 
-        SajuTables.table(db, "star_fortune", "star TEXT, personality TEXT, love TEXT, job TEXT, weakness TEXT, luck TEXT");
+        SajuTables.table(db, "star_fortune", "star TEXT, start_day INTEGER, personality TEXT, love TEXT, job TEXT, weakness TEXT, luck TEXT");
         SajuTables.table(db, "star_gunghap", "star1 TEXT, star2 TEXT, content TEXT");
         List<Object[]> stars = new ArrayList<>(), starPairs = new ArrayList<>();
-        for (String a : STARS) {
-            stars.add(new Object[]{a, a + " 성격", a + " 연애와 결혼", a + " 직업과 재물", a + " 단점", a + " 행운"});
+        for (int i = 0; i < STARS.length; i++) {
+            String a = STARS[i];
+            stars.add(new Object[]{a, STAR_STARTS[i], a + " 성격", a + " 연애와 결혼", a + " 직업과 재물", a + " 단점", a + " 행운"});
             for (String b : STARS) starPairs.add(new Object[]{a, b, "별자리 궁합 (" + a + ", " + b + ")"});
         }
         SajuTables.rows(db, "star_fortune", stars);
