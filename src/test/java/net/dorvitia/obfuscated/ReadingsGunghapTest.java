@@ -21,15 +21,16 @@ public class ReadingsGunghapTest {
     private Context app;
     private AppState state;
     // 己卯 day (earth), lunar 1990-02-19; 丙午 day (fire), lunar 1985-09-21; 己巳 day (earth)
-    private final ManseUser man = person("갑", "M", 1990, 3, 15, 10, 20);
-    private final ManseUser woman = person("을", "F", 1985, 11, 3, 6, 10);
-    private final ManseUser otherWoman = person("병", "F", 1992, 8, 21, 14, 0);
+    private ManseUser man, woman, otherWoman;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AbstractSajuDatabase.init(app);
         state = AppState.getInstance(app);
+        man = person("갑", "M", 1990, 3, 15, 10, 20);
+        woman = person("을", "F", 1985, 11, 3, 6, 10);
+        otherWoman = person("병", "F", 1992, 8, 21, 14, 0);
     }
 
     @Test
@@ -69,6 +70,15 @@ public class ReadingsGunghapTest {
             assertEquals(5, fortune.length);
             assertEquals(birth[3] + " 성격", fortune[0]);
         }
+    }
+
+    @Test
+    public void starCompatibilityPairsTheCurrentSignWithThePickedPartners() {
+        FortuneDatabase.getInstance(app).setCurrentUser(man);
+        state.saveUser("을", "", "", "solar", "0", "F", "1985", "11", "3", "6", "10", new ManseDb().findManse(1985, 11, 3, "solar", "0", false));
+        state.saveUser("병", "", "", "solar", "0", "F", "1992", "8", "21", "14", "0", new ManseDb().findManse(1992, 8, 21, "solar", "0", false));
+        assertEquals("별자리 궁합 (물고기자리, 전갈자리)", state.getStarCompatibility(state.getUsers().get(0).getId()));
+        assertEquals("별자리 궁합 (물고기자리, 사자자리)", state.getStarCompatibility(state.getUsers().get(1).getId()));
     }
 
     @Test
