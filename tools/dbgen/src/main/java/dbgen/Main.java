@@ -24,6 +24,9 @@ public class Main {
             CalendarTables.write(db);
             PeopleTable.write(db);
             DreamAdviceTables.write(db);
+            SajuTables.write(db);
+            JamiTables.write(db);
+            ReadingTables2.write(db);
 
             db.commit();
             db.setAutoCommit(true);
