@@ -14,7 +14,10 @@ import com.melvivex.fortune.models.TraditionalGunghap;
 import com.melvivex.fortune.models.TraditionalSaju;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 /**
  * The app's facade over the people table and the fortune engines: the screens call these members,
@@ -27,6 +30,8 @@ public class AppState {
     /** The people table in melvivex.db, one row a person (columns as ManseUser's fields). */
     private static final String USER_TABLE = "manse_user";
     private final ManseDb manseDb = new ManseDb();
+    /** The year of the Tojeong and new-year readings, as the main screen's titles name it. */
+    private static final int READING_YEAR = 2026;
 
     private AppState(Context context) {
         this.context = context;
@@ -126,75 +131,136 @@ public class AppState {
     }
 
     public String[] getDailyFortune(boolean tomorrow) {
-        throw new UnsupportedOperationException("not yet");
+        return new DayPillarFortune(context).getTodayOrTomorrowFortune(tomorrow);
     }
 
     public String[] getDateFortune(int year, int month, int day) {
-        throw new UnsupportedOperationException("not yet");
+        return new DayPillarFortune(context).getDateFortune(year, month, day);
     }
 
     public String[] getZodiacFortune(String zodiacName) {
-        throw new UnsupportedOperationException("not yet");
+        // F022 under the animal's branch code: [0] the text, then one "yy : text" a birth year
+        return new DayPillarFortune(context).getFortuneParts(DayPillarFortune.toNumericCode(zodiacName));
     }
 
     public Object[] getBiorhythms(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        String solar = user.getF_solardate();
+        Calendar birth = Calendar.getInstance();
+        birth.clear();
+        birth.set(Integer.parseInt(solar.substring(0, 4)), Integer.parseInt(solar.substring(4, 6)) - 1, Integer.parseInt(solar.substring(6, 8)));
+        BiorhythmCalculator calculator = new BiorhythmCalculator(context);
+        Date today = new Date();
+        return new Object[]{calculator.getMessage(birth.getTime(), today), calculator.calculateCycleValues(birth.getTime(), today)};
     }
 
     public String drawTaroCard() {
-        throw new UnsupportedOperationException("not yet");
+        return String.valueOf(new Random().nextInt(47) + 1);
     }
 
     public String[] getTaroFortune(String cardCode) {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT card_name, card_text FROM taro_unse WHERE card_code = ?", cardCode);
     }
 
     public String[] getLottoFortune() {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT ucc_lotto, ucc_wish FROM lotto_unse WHERE day_h = ? AND week = ?",
+                currentUser().getF_day_h(), String.valueOf(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)));
     }
 
     public String[] getNewYearFortune(String column) {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT ucc_text, ucc_point FROM newyear_unse WHERE ucc_idx = ? AND ucc_column = ?",
+                tojeongIndex(currentUser()), column);
     }
 
     public String[] getNewYearMonthlyFortune() {
-        throw new UnsupportedOperationException("not yet");
+        return column("SELECT ucc_monthunse FROM newyear_month_unse WHERE ucc_idx = ? ORDER BY cast(ucc_month as integer)",
+                tojeongIndex(currentUser()));
     }
 
     public String[] getNewYearCategoryMonthlyFortune(String column, String marriage, String jobType) {
-        throw new UnsupportedOperationException("not yet");
+        return column("SELECT ucc_monthunse FROM newyear_category_unse WHERE ucc_column = ? AND marriage = ? AND job_type = ?"
+                + " ORDER BY cast(ucc_month as integer)", column, marriage, jobType);
     }
 
     public String[] getTojeongFortune() {
-        throw new UnsupportedOperationException("not yet");
+        return new FortuneDataLoader().getSajuDetails(tojeongIndex(currentUser()));
     }
 
     public String[] getTojeongMonthlyFortune() {
-        throw new UnsupportedOperationException("not yet");
+        return new FortuneDataLoader().getMonthUnse(tojeongIndex(currentUser()));
     }
 
     public TojeongBigyeolLemon getTojeongInborn(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return new FortuneDataLoader().buildResult(user);
     }
 
     public String[] getDecadeFortune() {
-        throw new UnsupportedOperationException("not yet");
+        // one text a year from 2027, the first year the viewer labels
+        ManseUser user = currentUser();
+        return column("SELECT text FROM decade_unse WHERE day_h = ? AND day_e = ? ORDER BY year", user.getF_day_h(), user.getF_day_e());
     }
 
     public String[] getLifeAgeFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "age");
     }
 
     public String[] getLifeMoneyFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "money");
     }
 
     public String[] getLifeLoveFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "love");
     }
 
     public String[] getLifeCharacterFortune(ManseUser user) {
-        throw new UnsupportedOperationException("not yet");
+        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "character");
+    }
+
+    /** The first row of a query on the reading tables, one entry a column (nulls when there is no row). */
+    private String[] row(String sql, String... args) {
+        try (Cursor c = manseDb.getDatabase().rawQuery(sql, args)) {
+            String[] row = new String[c.getColumnCount()];
+            if (c.moveToFirst()) {
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = c.getString(i);
+                }
+            }
+            return row;
+        }
+    }
+
+    /** The first column of every row of a query on the reading tables. */
+    private String[] column(String sql, String... args) {
+        try (Cursor c = manseDb.getDatabase().rawQuery(sql, args)) {
+            String[] column = new String[c.getCount()];
+            while (c.moveToNext()) {
+                column[c.getPosition()] = c.getString(0);
+            }
+            return column;
+        }
+    }
+
+    /**
+     * The person's Tojeong index (the key of the Tojeong and new-year texts) for READING_YEAR, from the
+     * lunar birth date: upper = (age + the year's pillar number) mod 8, middle = (days of the birth month
+     * that year + that month's pillar number) mod 6, lower = (birth day + the pillar number of that day
+     * that year) mod 3, a remainder of 0 counting as 8, 6 and 3.
+     */
+    private String tojeongIndex(ManseUser user) {
+        String lunar = user.getF_lunardate(), month = READING_YEAR + lunar.substring(4, 6);
+        int m = Integer.parseInt(lunar.substring(4, 6)), d = Integer.parseInt(lunar.substring(6, 8));
+        int days = (int) DatabaseUtils.longForQuery(manseDb.getDatabase(),
+                "SELECT count(*) FROM mansedata WHERE umdate LIKE ? AND youn = '0'", new String[]{month + "%"});
+        String[] day = row("SELECT day_h, day_e FROM mansedata WHERE umdate = ? AND youn = '0'", month + String.format("%02d", Math.min(d, days)));
+        int stem = (READING_YEAR - 4) % 10, branch = (READING_YEAR - 4) % 12;
+        int upper = (READING_YEAR - Integer.parseInt(lunar.substring(0, 4)) + 1 + pillarNumber(stem, branch)) % 8;
+        int middle = (days + pillarNumber((stem % 5 * 2 + 1 + m) % 10, (m + 1) % 12)) % 6;
+        int lower = (d + pillarNumber(day[0].charAt(0) - 'A', Integer.parseInt(day[1]) + 1)) % 3;
+        return "" + (upper == 0 ? 8 : upper) + (middle == 0 ? 6 : middle) + (lower == 0 ? 3 : lower);
+    }
+
+    /** Stem 0-9 from 甲 and branch from 子: 甲己 9, 乙庚 8, 丙辛 7, 丁壬 6, 戊癸 5, plus 子午 9 .. 巳亥 4. */
+    private static int pillarNumber(int stem, int branch) {
+        return 9 - stem % 5 + 9 - branch % 6;
     }
 
     public TraditionalSaju getTraditionalFortune(ManseUser user) {

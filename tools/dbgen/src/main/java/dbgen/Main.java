@@ -23,6 +23,9 @@ public class Main {
             // Table groups, one line each.
             CalendarTables.write(db);
             PeopleTable.write(db);
+            TodayTables.write(db);
+            TojeongTables.write(db);
+            ReadingTables.write(db);
 
             db.commit();
             db.setAutoCommit(true);

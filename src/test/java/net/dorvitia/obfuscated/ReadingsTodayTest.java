@@ -1,0 +1,125 @@
+package net.dorvitia.obfuscated;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.melvivex.fortune.models.Manse;
+import com.melvivex.fortune.models.ManseUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
+import java.util.List;
+
+/** Today's readings: the day-pillar fortune, biorhythm, zodiac, tarot and lotto. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingsTodayTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private AppState state;
+
+    @Before
+    public void openDatabase() {
+        AbstractSajuDatabase.init(app);
+        state = AppState.getInstance(app);
+    }
+
+    /** Registers a person born on a solar date as SignUpActivity does and makes them the current person. */
+    static ManseUser person(Context app, String name, int y, int m, int d) {
+        AppState state = AppState.getInstance(app);
+        Manse manse = state.findManse(y, m, d, "solar", "0", false);
+        state.saveUser(name, y + "년", "10:20", "solar", "0", "M", "" + y, "" + m, "" + d, "10", "20", manse);
+        List<ManseUser> users = state.getUsers();
+        ManseUser user = users.get(users.size() - 1);
+        FortuneDatabase.getInstance(app).setCurrentUser(user);
+        return user;
+    }
+
+    @Test
+    public void dayPillarFortunePairsThePersonsSixtyCycleIndexWithTheDaysStemGroupedIndex() {
+        person(app, "갑자", 1999, 11, 8); // day pillar 甲子: index 0 in the sixty-day cycle
+        // 2000-01-01 is 戊午: index 29 in the stem-grouped table, so g = 1 × 30
+        assertEquals("S087 SH01 총운", state.getDateFortune(2000, 1, 1)[4]);
+        person(app, "병인", 1999, 11, 10); // 丙寅: index 2, so g = 3 × 30 = 90
+        String[] fortune = state.getDateFortune(2000, 1, 1);
+        assertArrayEquals(new String[]{"S087 JJS01 총운", "S092 JJS01 재물운", "S088 SH15 애정운", "S089 HS01 소망운"},
+                new String[]{fortune[4], fortune[5], fortune[6], fortune[7]});
+        for (int i = 0; i < 4; i++) {
+            Float.parseFloat(fortune[i]);
+        }
+        // 2000-01-02 is 己未: index 35, g = 3 × 36 = 108
+        assertEquals("S087 JJJ04 총운", state.getDateFortune(2000, 1, 2)[4]);
+    }
+
+    @Test
+    public void todayAndTomorrowReadTheDaysOwnPillars() {
+        person(app, "병인", 1999, 11, 10);
+        String[] today = state.getDailyFortune(false), tomorrow = state.getDailyFortune(true);
+        LocalDate now = LocalDate.now();
+        assertEquals(state.getDateFortune(now.getYear(), now.getMonthValue(), now.getDayOfMonth())[4], today[4]);
+        assertNotEquals(today[4], tomorrow[4]);
+    }
+
+    @Test
+    public void biorhythmValuesFollowTheThreeCyclesAndTheMessageTheRunOfEqualDays() {
+        BiorhythmCalculator calculator = new BiorhythmCalculator(app);
+        Date birth = date(LocalDate.of(2000, 1, 1));
+        assertArrayEquals(new float[]{94, 100, 97}, calculator.calculateCycleValues(birth, date(LocalDate.of(2000, 1, 8))), 0);
+        // levels 4, 5, 5 on days 8, 9 and 10: a run of one, two and three days gives types A, B and C
+        assertEquals("바이오리듬 조합 455 A형 메시지", calculator.getMessage(birth, date(LocalDate.of(2000, 1, 9))));
+        assertEquals("바이오리듬 조합 455 B형 메시지", calculator.getMessage(birth, date(LocalDate.of(2000, 1, 10))));
+        assertEquals("바이오리듬 조합 455 C형 메시지", calculator.getMessage(birth, date(LocalDate.of(2000, 1, 11))));
+        // all three at zero on the day of birth: the transition message
+        assertEquals("바이오리듬 전환기 조합 1 메시지", calculator.getMessage(birth, birth));
+    }
+
+    @Test
+    public void biorhythmsOfThePersonForToday() {
+        ManseUser user = person(app, "병인", 1999, 11, 10);
+        Object[] result = state.getBiorhythms(user);
+        long days = ChronoUnit.DAYS.between(LocalDate.of(1999, 11, 10), LocalDate.now());
+        assertEquals((int) (100 * Math.sin(days / 23.0 * 2 * Math.PI)), ((float[]) result[1])[0], 0);
+        assertTrue(((String) result[0]).startsWith("바이오리듬"));
+    }
+
+    @Test
+    public void zodiacFortuneGivesTheAnimalsTextThenOneLinePerBirthYear() {
+        String[] rat = state.getZodiacFortune("쥐");
+        assertArrayEquals(new String[]{"F022 쥐띠(11) 오늘의 운세", "36 : F022 1936년생 쥐띠 운세", "48 : F022 1948년생 쥐띠 운세",
+                "60 : F022 1960년생 쥐띠 운세", "72 : F022 1972년생 쥐띠 운세", "84 : F022 1984년생 쥐띠 운세",
+                "96 : F022 1996년생 쥐띠 운세"}, rat);
+        assertEquals("F022 소띠(12) 오늘의 운세", state.getZodiacFortune("소")[0]);
+    }
+
+    @Test
+    public void taroCardsAreDrawnFromTheFortySevenAndReadByCode() {
+        for (int i = 0; i < 50; i++) {
+            int card = Integer.parseInt(state.drawTaroCard());
+            assertTrue(card >= 1 && card <= 47);
+        }
+        assertArrayEquals(new String[]{"타로 카드 7번", "타로 카드 7번 오늘의 풀이"}, state.getTaroFortune("7"));
+    }
+
+    @Test
+    public void lottoFortuneDependsOnThePersonsDayStem() {
+        person(app, "갑자", 1999, 11, 8);
+        String[] gap = state.getLottoFortune();
+        assertTrue(gap[0], gap[0].startsWith("로또운 갑일간") && gap[1].endsWith("희망사항"));
+        person(app, "병인", 1999, 11, 10);
+        assertTrue(state.getLottoFortune()[0].startsWith("로또운 병일간"));
+    }
+
+    private static Date date(LocalDate day) {
+        return Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+    }
+}
