@@ -26,6 +26,9 @@ public class Main {
             TodayTables.write(db);
             TojeongTables.write(db);
             ReadingTables.write(db);
+            SajuTables.write(db);
+            JamiTables.write(db);
+            ReadingTables2.write(db);
 
             db.commit();
             db.setAutoCommit(true);
