@@ -13,7 +13,7 @@ import java.sql.Statement;
  */
 class TojeongTables {
     /** The values BridgeActivity sends as "marriage" and "jobType". */
-    static final String[] MARRIAGES = {"미혼", "기혼"}, JOB_TYPES = {"직장인", "사업자", "학생", "무직"};
+    static final String[] MARRIAGES = {"미혼", "기혼"}, JOB_TYPES = {"직장인", "사업자", "학생", "기타"};
     static final String[] COLUMNS = {"ucc_chongun", "ucc_love", "ucc_money", "ucc_business", "ucc_job", "ucc_people"};
     static final String[] COLUMN_NAMES = {"총운", "애정운", "재물운", "사업운", "직장운", "대인운"};
 
