@@ -10,7 +10,6 @@ import android.content.Context;
 import com.melvivex.fortune.models.Manse;
 import com.melvivex.fortune.models.ManseUser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,12 +25,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTodayTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private AppState state;
+    private final AppState state = open(app);
 
-    @Before
-    public void openDatabase() {
+    static AppState open(Context app) {
         AbstractSajuDatabase.init(app);
-        state = AppState.getInstance(app);
+        return AppState.getInstance(app);
     }
 
     /** Registers a person born on a solar date as SignUpActivity does and makes them the current person. */

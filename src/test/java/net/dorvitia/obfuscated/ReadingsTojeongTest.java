@@ -1,5 +1,6 @@
 package net.dorvitia.obfuscated;
 
+import static net.dorvitia.obfuscated.ReadingsTodayTest.open;
 import static net.dorvitia.obfuscated.ReadingsTodayTest.person;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import android.content.Context;
 import com.melvivex.fortune.models.ManseUser;
 import com.melvivex.fortune.models.TojeongBigyeolLemon;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTojeongTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private AppState state;
-
-    @Before
-    public void openDatabase() {
-        AbstractSajuDatabase.init(app);
-        state = AppState.getInstance(app);
-    }
+    private final AppState state = open(app);
 
     @Test
     public void tojeongIndexOfKnownPeople() {
