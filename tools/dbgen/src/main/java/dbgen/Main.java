@@ -24,6 +24,12 @@ public class Main {
             CalendarTables.write(db);
             PeopleTable.write(db);
             DreamAdviceTables.write(db);
+            TodayTables.write(db);
+            TojeongTables.write(db);
+            ReadingTables.write(db);
+            SajuTables.write(db);
+            JamiTables.write(db);
+            ReadingTables2.write(db);
 
             db.commit();
             db.setAutoCommit(true);
