@@ -15,13 +15,17 @@ import com.melvivex.views.dialog.listeners.DialogButtonClickListener;
 
 /**
  * A message with one confirm button; the button closes it and reports CONFIRM to the listener,
- * if one was given. The flag decides whether back or an outside tap may also close it.
+ * if one was given. The flag decides whether back or an outside tap may also close it. The app's
+ * other one-message popups are kinds of it.
  */
 public class MessageDialog extends DialogFragment {
-    private DialogButtonClickListener listener;
+    protected DialogButtonClickListener listener;
 
     public static MessageDialog newInstance(String message, DialogButtonClickListener listener, boolean cancelable) {
-        MessageDialog dialog = new MessageDialog();
+        return withArguments(new MessageDialog(), message, listener, cancelable);
+    }
+
+    static <T extends MessageDialog> T withArguments(T dialog, String message, DialogButtonClickListener listener, boolean cancelable) {
         Bundle args = new Bundle();
         args.putString("message", message);
         args.putSerializable("listener", listener);
@@ -38,21 +42,27 @@ public class MessageDialog extends DialogFragment {
         listener = (DialogButtonClickListener) requireArguments().getSerializable("listener");
     }
 
+    protected int layout() {
+        return R.layout.dialog_message;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_message, container, false);
+        return inflater.inflate(layout(), container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.dialog_message_tv)).setText(requireArguments().getString("message"));
-        view.findViewById(R.id.dialog_confirm_tv).setOnClickListener(v -> {
-            dismiss();
-            if (listener != null) {
-                listener.onButtonClick(DialogAction.CONFIRM);
-            }
-        });
+        view.findViewById(R.id.dialog_confirm_tv).setOnClickListener(v -> close(DialogAction.CONFIRM));
+    }
+
+    protected void close(DialogAction action) {
+        dismiss();
+        if (listener != null) {
+            listener.onButtonClick(action);
+        }
     }
 }
