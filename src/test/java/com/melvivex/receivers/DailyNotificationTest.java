@@ -1,5 +1,6 @@
 package com.melvivex.receivers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -94,6 +96,8 @@ public class DailyNotificationTest {
         app.sendBroadcast(new Intent("com.melvivex.ALARM_TRIGGERED").setClass(app, AlarmReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertArrayEquals(new long[]{0, 800, 300, 800, 300, 800},
+                shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
