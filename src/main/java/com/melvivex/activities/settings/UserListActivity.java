@@ -214,9 +214,9 @@ public class UserListActivity extends AppCompatActivity {
 
                     } else {
                         int currentUserId = sessionManager.getCurrentUserId();
-                        // The row that moved into the deleted slot becomes current only when the
-                        // deleted user was not the current one and the list is the normal one.
-                        if( user.getId() != currentUserId && type.equals("normal")) {
+                        // The row that moved into the deleted slot becomes current when the deleted
+                        // user was the current one and the list is the normal one.
+                        if( user.getId() == currentUserId && type.equals("normal")) {
                             sessionManager.setCurrentUserId(removedUser.getId());
                             sessionManager.setCurrentUser(removedUser);
                         }

@@ -153,19 +153,24 @@ public class PeopleScreensTest {
     }
 
     @Test
-    public void deletesOnlyAfterConfirming() {
+    public void deletesOnlyAfterConfirmingAndTheNextPersonTakesTheCurrentsPlace() {
         registerTwo();
         UserListActivity screen = Robolectric.setupActivity(UserListActivity.class);
-        row(screen, 1).findViewById(R.id.item_user_delete_tv).performClick();
+        row(screen, 0).performClick();
+        row(screen, 0).findViewById(R.id.item_user_delete_tv).performClick();
         dialog(screen, "deleteConfirmDialog").findViewById(R.id.dialog_cancel_tv).performClick();
         assertEquals("취소되었습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, people.getUserCount());
 
-        row(screen, 1).findViewById(R.id.item_user_delete_tv).performClick();
+        row(screen, 0).findViewById(R.id.item_user_delete_tv).performClick();
         dialog(screen, "deleteConfirmDialog").findViewById(R.id.dialog_confirm_tv).performClick();
         assertEquals(1, people.getUserCount());
-        assertEquals("김해", people.getUsers().get(0).getF_name());
+        ManseUser left = people.getUsers().get(0);
+        assertEquals("이달", left.getF_name());
         assertEquals(1, list(screen).getAdapter().getItemCount());
+        FortuneDatabase session = FortuneDatabase.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(left.getId(), session.getCurrentUserId());
+        assertEquals("이달", session.getManseUser().getF_name());
     }
 
     @Test
