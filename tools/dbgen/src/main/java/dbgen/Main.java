@@ -29,6 +29,7 @@ public class Main {
             SajuTables.write(db);
             JamiTables.write(db);
             ReadingTables2.write(db);
+            DreamAdviceTables.write(db);
 
             db.commit();
             db.setAutoCommit(true);
