@@ -39,12 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTodayTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final AppState state = open(app);
-
-    static AppState open(Context app) {
-        AbstractSajuDatabase.init(app);
-        return AppState.getInstance(app);
-    }
+    private final AppState state = AppState.getInstance(app);
 
     /** Registers a person born on a solar date as SignUpActivity does and makes them the current person. */
     static ManseUser person(Context app, String name, int y, int m, int d) {

@@ -1,6 +1,5 @@
 package net.dorvitia.obfuscated;
 
-import static net.dorvitia.obfuscated.ReadingsTodayTest.open;
 import static net.dorvitia.obfuscated.ReadingsTodayTest.person;
 import static net.dorvitia.obfuscated.ReadingsTodayTest.viewer;
 import static org.junit.Assert.assertArrayEquals;
@@ -31,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingsTojeongTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final AppState state = open(app);
+    private final AppState state = AppState.getInstance(app);
 
     @Test
     public void tojeongIndexOfKnownPeople() {
