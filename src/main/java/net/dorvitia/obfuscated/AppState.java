@@ -162,16 +162,16 @@ public class AppState {
     }
 
     public String[] getTaroFortune(String cardCode) {
-        return row("SELECT card_name, card_text FROM taro_unse WHERE card_code = ?", cardCode);
+        return readRow("SELECT card_name, card_text FROM taro_unse WHERE card_code = ?", cardCode);
     }
 
     public String[] getLottoFortune() {
-        return row("SELECT ucc_lotto, ucc_wish FROM lotto_unse WHERE day_h = ? AND week = ?",
+        return readRow("SELECT ucc_lotto, ucc_wish FROM lotto_unse WHERE day_h = ? AND week = ?",
                 currentUser().getF_day_h(), String.valueOf(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)));
     }
 
     public String[] getNewYearFortune(String column) {
-        return row("SELECT ucc_text, ucc_point FROM newyear_unse WHERE ucc_idx = ? AND ucc_column = ?",
+        return readRow("SELECT ucc_text, ucc_point FROM newyear_unse WHERE ucc_idx = ? AND ucc_column = ?",
                 tojeongIndex(currentUser()), column);
     }
 
@@ -204,32 +204,19 @@ public class AppState {
     }
 
     public String[] getLifeAgeFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "age");
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "age");
     }
 
     public String[] getLifeMoneyFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "money");
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "money");
     }
 
     public String[] getLifeLoveFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "love");
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "love");
     }
 
     public String[] getLifeCharacterFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "character");
-    }
-
-    /** The first row of a query on the reading tables, one entry a column (nulls when there is no row). */
-    private String[] row(String sql, String... args) {
-        try (Cursor c = manseDb.getDatabase().rawQuery(sql, args)) {
-            String[] row = new String[c.getColumnCount()];
-            if (c.moveToFirst()) {
-                for (int i = 0; i < row.length; i++) {
-                    row[i] = c.getString(i);
-                }
-            }
-            return row;
-        }
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "character");
     }
 
     /** The first column of every row of a query on the reading tables. */
@@ -254,7 +241,7 @@ public class AppState {
         int m = Integer.parseInt(lunar.substring(4, 6)), d = Integer.parseInt(lunar.substring(6, 8));
         int days = (int) DatabaseUtils.longForQuery(manseDb.getDatabase(),
                 "SELECT count(*) FROM mansedata WHERE umdate LIKE ? AND youn = '0'", new String[]{month + "%"});
-        String[] day = row("SELECT day_h, day_e FROM mansedata WHERE umdate = ? AND youn = '0'", month + String.format("%02d", Math.min(d, days)));
+        String[] day = readRow("SELECT day_h, day_e FROM mansedata WHERE umdate = ? AND youn = '0'", month + String.format("%02d", Math.min(d, days)));
         int stem = (READING_YEAR - 4) % 10, branch = (READING_YEAR - 4) % 12;
         int upper = (READING_YEAR - Integer.parseInt(lunar.substring(0, 4)) + 1 + pillarNumber(stem, branch)) % 8;
         int middle = (days + pillarNumber((stem % 5 * 2 + 1 + m) % 10, (m + 1) % 12)) % 6;
