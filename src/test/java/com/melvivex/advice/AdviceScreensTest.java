@@ -20,7 +20,7 @@ import com.melvivex.advice.Activitys.AdviceActivity;
 import com.melvivex.advice.Activitys.AdviceViewActivity;
 import com.melvivex.advice.Models.AdviceModel;
 
-import net.dorvitia.obfuscated.AbstractSajuDatabase;
+import net.dorvitia.obfuscated.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class AdviceScreensTest {
 
     @Test
     public void aTabListsItsCounsellorsAndARowOpensTheCounsellorsPage() {
-        AbstractSajuDatabase.init(RuntimeEnvironment.getApplication());
+        AppState.getInstance(RuntimeEnvironment.getApplication());
         AdviceActivity screen = Robolectric.setupActivity(AdviceActivity.class);
         ViewPager pager = screen.findViewById(R.id.advice_viewpager);
         assertEquals(6, pager.getAdapter().getCount());
@@ -83,7 +83,7 @@ public class AdviceScreensTest {
 
     @Test
     public void theInformationPopupOnlyInformsAndItsButtonClosesIt() {
-        AbstractSajuDatabase.init(RuntimeEnvironment.getApplication());
+        AppState.getInstance(RuntimeEnvironment.getApplication());
         AdviceActivity screen = Robolectric.setupActivity(AdviceActivity.class);
         screen.findViewById(R.id.advice_information).performClick();
         idle();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.melvivex.R;
 
-import net.dorvitia.obfuscated.AbstractSajuDatabase;
+import net.dorvitia.obfuscated.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class DreamSearchTest {
 
     @Before
     public void setUp() {
-        AbstractSajuDatabase.init(RuntimeEnvironment.getApplication());
+        AppState.getInstance(RuntimeEnvironment.getApplication());
         search = Robolectric.setupActivity(DreamActivity.class);
     }
 

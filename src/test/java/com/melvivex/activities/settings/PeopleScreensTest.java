@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvivex.R;
 import com.melvivex.fortune.models.ManseUser;
 
-import net.dorvitia.obfuscated.AbstractSajuDatabase;
 import net.dorvitia.obfuscated.AppState;
 import net.dorvitia.obfuscated.FortuneDatabase;
 
@@ -41,7 +40,6 @@ public class PeopleScreensTest {
 
     @Before
     public void setUp() {
-        AbstractSajuDatabase.init(RuntimeEnvironment.getApplication());
         people = AppState.getInstance(RuntimeEnvironment.getApplication());
     }
 
