@@ -63,21 +63,21 @@ public class BridgeActivity extends AppCompatActivity {
                 break;
             case TODAY_ZODIAC:
                 showMessage("띠를 선택해주세요.");
-                fill(firstGroup, ZODIACS);
+                fill(firstGroup, R.id.bridge_first_tv, "띠", ZODIACS);
                 break;
             case BLOOD_FORTUNE:
-                showMessage("나의 혈액형을 선택해주세요.");
-                fill(firstGroup, BLOOD_TYPES);
+                showMessage("혈액형을 선택해주세요.");
+                fill(firstGroup, R.id.bridge_first_tv, "나의 혈액형", BLOOD_TYPES);
                 break;
             case BLOOD_COMPATIBILITY:
                 showMessage("나와 상대방의 혈액형을 선택해주세요.");
-                fill(firstGroup, BLOOD_TYPES);
-                fill(secondGroup, BLOOD_TYPES);
+                fill(firstGroup, R.id.bridge_first_tv, "나의 혈액형", BLOOD_TYPES);
+                fill(secondGroup, R.id.bridge_second_tv, "상대방의 혈액형", BLOOD_TYPES);
                 break;
             case NEW_YEAR_BUSINESS:
                 showMessage("결혼 여부와 직업을 선택해주세요.");
-                fill(firstGroup, MARRIAGES);
-                fill(secondGroup, JOB_TYPES);
+                fill(firstGroup, R.id.bridge_first_tv, "결혼 여부", MARRIAGES);
+                fill(secondGroup, R.id.bridge_second_tv, "직업", JOB_TYPES);
                 break;
             default:
                 showMessage("궁합을 볼 상대방을 선택해주세요.");
@@ -89,8 +89,11 @@ public class BridgeActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.bridge_message_tv)).setText(message);
     }
 
-    /** Shows one option a button, the first one checked. */
-    private void fill(RadioGroup group, String[] options) {
+    /** Shows the group under its label, one option a button, the first one checked. */
+    private void fill(RadioGroup group, int labelId, String label, String[] options) {
+        TextView labelView = findViewById(labelId);
+        labelView.setText(label);
+        labelView.setVisibility(View.VISIBLE);
         group.setVisibility(View.VISIBLE);
         for (String option : options) {
             RadioButton button = new RadioButton(this);
