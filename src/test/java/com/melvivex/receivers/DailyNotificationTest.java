@@ -1,18 +1,23 @@
 package com.melvivex.receivers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -21,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.melvivex.R;
 import com.melvivex.activities.settings.NotificationSettingActivity;
+import com.melvivex.activities.settings.SignUpActivity;
 
 import net.dorvitia.obfuscated.AlarmScheduler;
 import net.dorvitia.obfuscated.NotificationPreference;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.time.Duration;
@@ -89,6 +96,8 @@ public class DailyNotificationTest {
         app.sendBroadcast(new Intent("com.melvivex.ALARM_TRIGGERED").setClass(app, AlarmReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertArrayEquals(new long[]{0, 800, 300, 800, 300, 800},
+                shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         Notification n = shadowOf(nm).getAllNotifications().get(0);
@@ -114,6 +123,23 @@ public class DailyNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFiresAt(nextAlarm(), 6, 15);
         assertTrue(new AlarmScheduler(app).isAlarmSet());
+    }
+
+    @Test
+    public void signUpOptInFollowsThePermissionAnswer() {
+        SignUpActivity form = Robolectric.setupActivity(SignUpActivity.class);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.alarm_check_linear).getVisibility());
+        ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(new NotificationPreference(app).isEnabled());
+
+        ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(false);
+        ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(true);
+        asked = shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(new NotificationPreference(app).isEnabled());
     }
 
     @Test
