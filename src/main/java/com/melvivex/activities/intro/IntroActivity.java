@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvivex.activities.contents.MainActivity;
 
-import net.dorvitia.obfuscated.AbstractSajuDatabase;
+import net.dorvitia.obfuscated.AppState;
 import net.dorvitia.obfuscated.FortuneDatabase;
 
 /**
@@ -19,7 +19,7 @@ public class IntroActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Copies melvivex.db from the assets when missing or older, and opens it for the engines.
-        AbstractSajuDatabase.init(this);
+        AppState.getInstance(this);
         // The first call stores the ad lists from the settings asset.
         FortuneDatabase prefs = FortuneDatabase.getInstance(this);
         // MainActivity asks for a review at the sixth launch and then sets 7 or -1, which stay.

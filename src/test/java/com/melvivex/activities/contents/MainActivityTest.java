@@ -25,7 +25,6 @@ import com.melvivex.activities.settings.UserListActivity;
 import com.melvivex.advice.Activitys.AdviceActivity;
 import com.melvivex.fortune.models.ManseUser;
 
-import net.dorvitia.obfuscated.AbstractSajuDatabase;
 import net.dorvitia.obfuscated.AppState;
 import net.dorvitia.obfuscated.ContentsType;
 import net.dorvitia.obfuscated.FortuneDatabase;
@@ -34,7 +33,6 @@ import net.dorvitia.obfuscated.MessageDialog;
 import net.dorvitia.obfuscated.Review01Dialog;
 import net.dorvitia.obfuscated.ReviewCounterDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +47,6 @@ import java.io.Serializable;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FortuneDatabase prefs = FortuneDatabase.getInstance(app);
-
-    @Before
-    public void openDatabase() {
-        AbstractSajuDatabase.init(app);
-    }
 
     /** The intro runs, then the main screen it starts; the intents the main screen sent so far are dropped. */
     private MainActivity start() {
@@ -114,11 +107,8 @@ public class MainActivityTest {
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(((Class<?>) expected[i][0]).getName(), intent.getComponent().getClassName());
             assertEquals(expected[i][1], (Serializable) intent.getSerializableExtra("type"));
-            if (expected[i][0] != ViewerActivity.class) {
-                // the readings come with their own issues; every other screen opens here
-                Activity screen = Robolectric.buildActivity(((Class<?>) expected[i][0]).asSubclass(Activity.class), intent).setup().get();
-                assertFalse(screen.isFinishing());
-            }
+            Activity screen = Robolectric.buildActivity(((Class<?>) expected[i][0]).asSubclass(Activity.class), intent).setup().get();
+            assertFalse(screen.isFinishing());
         }
     }
 
