@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvivex.R;
 
+import net.dorvitia.obfuscated.AppState;
 import net.dorvitia.obfuscated.FortuneDatabase;
 import net.dorvitia.obfuscated.FortuneType;
 
@@ -47,15 +48,12 @@ public class ViewerActivityTest {
 
     @Test
     public void confirmedTextSizeIsStoredAndRedrawsTheReading() {
-        ViewerActivity viewer = open(FortuneType.WISH_CIRCLE);
+        AppState people = AppState.getInstance(RuntimeEnvironment.getApplication());
+        people.saveUser("홍길동", "1990년 03월 15일", "10시 20분", "solar", "0", "M", "1990", "3", "15", "10", "20",
+                people.findManse(1990, 3, 15, "solar", "0", false));
+        FortuneDatabase.getInstance(RuntimeEnvironment.getApplication()).setCurrentUser(people.getUsers().get(0));
+        ViewerActivity viewer = open(FortuneType.TODAY_FORTUNE);
         RecyclerView list = viewer.findViewById(R.id.viewer_rv);
-        int[] redraws = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                redraws[0]++;
-            }
-        });
         for (int choice : new int[]{R.id.text_size_l_rb, R.id.text_size_s_rb}) {
             viewer.findViewById(R.id.viewer_text_size_iv).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -63,8 +61,10 @@ public class ViewerActivityTest {
             dialog.requireView().findViewById(choice).performClick();
             dialog.requireView().findViewById(R.id.text_size_confirm_tv).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            float expected = choice == R.id.text_size_l_rb ? 16 : 14;
+            assertEquals(expected * viewer.getResources().getDisplayMetrics().scaledDensity,
+                    ((TextView) list.getChildAt(1).findViewById(R.id.item_text_tv)).getTextSize(), 0.01);
         }
         assertEquals("S", FortuneDatabase.getInstance(viewer).getTextSize());
-        assertEquals(2, redraws[0]);
     }
 }
