@@ -5,7 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvivex.R;
+import com.melvivex.activities.contents.ViewerActivity;
 
 import com.melvivex.fortune.models.Manse;
 import com.melvivex.fortune.models.ManseUser;
@@ -16,11 +27,14 @@ import com.melvivex.fortune.models.TraditionalSaju;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The saju readings (chart, analysis, traditional, Dang, five elements) for fixed people, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
 public class ReadingsSajuTest {
     private Context app;
     private AppState state;
@@ -44,6 +58,25 @@ public class ReadingsSajuTest {
     ManseUser choose(ManseUser user) {
         FortuneDatabase.getInstance(app).setCurrentUser(user);
         return user;
+    }
+
+    /** Opens the viewer as FortuneListActivity and MainActivity do; returns it and the texts its list shows. */
+    static Object[] viewer(FortuneType type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewerActivity.class).putExtra("type", type).putExtra("title", "t");
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        Activity viewer = Robolectric.buildActivity(ViewerActivity.class, intent).setup().get();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = viewer.findViewById(R.id.viewer_rv);
+        StringBuilder shown = new StringBuilder();
+        if (list != null) texts(list, shown);
+        return new Object[]{viewer, shown.toString(), list == null ? 0 : list.getAdapter().getItemCount()};
+    }
+
+    private static void texts(View view, StringBuilder shown) {
+        if (view instanceof TextView) shown.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), shown);
+        }
     }
 
     @Test
@@ -86,42 +119,21 @@ public class ReadingsSajuTest {
     }
 
     @Test
-    public void analysisScoresTheChartAndGivesTheSamjaeYears() {
-        SajuBunsuk first = state.getSajuBunsuk(choose(person("갑", "M", 1990, 3, 15, 10, 20)));
-        // 午 year: 寅午戌 meet samjae in 申酉戌
-        assertArrayEquals(new String[]{"신년(申)", "유년(酉)", "술년(戌)"}, first.getSamjaes());
-        assertEquals(8, first.getLifeFlowPoints().length);
-        assertTrue(first.getSajuPoint() > 0 && first.getSajuPoint() <= 100);
-        SajuBunsuk second = state.getSajuBunsuk(choose(person("을", "F", 1985, 11, 3, 6, 10)));
-        // 丑 year: 巳酉丑 meet samjae in 亥子丑
-        assertArrayEquals(new String[]{"해년(亥)", "자년(子)", "축년(丑)"}, second.getSamjaes());
-        assertNotEquals(first.getSajuMessage(), second.getSajuMessage());
-    }
-
-    @Test
-    public void traditionalSajuReadsTheJamiAndMyunggungOfTheBirth() {
-        // lunar 1990-02-19, 10:20 (band 5): jami 4, myunggung 10
-        TraditionalSaju saju = state.getTraditionalFortune(choose(person("갑", "M", 1990, 3, 15, 10, 20)));
-        assertTrue(saju.getMoney()[0], saju.getMoney()[0].endsWith("(자미 4, 명궁 10)"));
-        assertTrue(saju.getLove()[4], saju.getLove()[4].startsWith("남성"));
-        assertTrue(saju.getFamily()[0].contains("그래프 13-1, 남성"));
-        // lunar 1985-09-21, 06:10 (band 3), a woman
-        TraditionalSaju other = state.getTraditionalFortune(choose(person("을", "F", 1985, 11, 3, 6, 10)));
-        assertNotEquals(saju.getMoney()[0], other.getMoney()[0]);
-        assertTrue(other.getLove()[4].startsWith("여성"));
-        assertTrue(other.getFamily()[0].contains("그래프 13-2, 여성"));
-    }
-
-    @Test
-    public void dangAndFiveElementReadingsDifferByPerson() {
-        ManseUser a = person("갑", "M", 1990, 3, 15, 10, 20), b = person("을", "F", 1985, 11, 3, 6, 10);
-        String[] total = state.getDangTotalFortune(a);
-        assertEquals(4, total.length);
-        for (String text : total) assertTrue(text, text.matches("S0\\d\\d .*풀이 \\d+"));
-        assertNotEquals(String.join("", state.getDangFamilyFortune(a)), String.join("", state.getDangFamilyFortune(b)));
-        assertEquals(3, state.getDangPastFortune(b).length);
-        assertEquals("총평 (일간 己, 토)", state.getOhangTotalFortune(a)[0]);
-        assertEquals("직업과 명예 (일간 丙, 화)", state.getOhangJobFortune(b)[0]);
-        assertEquals("사회성 (일간 丙, 화)", state.getOhangSocialFortune(b)[1]);
+    public void screensShowEachSajuReadingOfTheCurrentPerson() {
+        // type, what the man (己卯 day, void 申酉; 午 year, jami 4 / myunggung 10) sees, what the woman (丙午 day, void 寅卯; 丑 year, jami 8 / 7) sees
+        String[][] expected = {{"SAJU_MEONGSIK", "申酉", "寅卯"}, {"SAJU_ANALYSIS", "신년(申)", "해년(亥)"},
+                {"TRADITIONAL_MONEY", "부자 가능성 (자미 4, 명궁 10)", "부자 가능성 (자미 8, 명궁 7)"},
+                {"TRADITIONAL_LOVE", "남성 연애 조언 (자미 4", "여성 연애 조언 (자미 8"}, {"TRADITIONAL_FAMILY", "13-1, 남성", "13-2, 여성"},
+                {"DANG_TOTAL", "S045 풀이 5", "S045 풀이 12"}, {"DANG_FAMILY", "S056 남성 풀이 1", "S056 여성 풀이 9"},
+                {"DANG_PAST", "S057 풀이 1", "S057 풀이 9"}, {"OHANG_TOTAL", "총평 (일간 己, 토)", "총평 (일간 丙, 화)"},
+                {"OHANG_JOB", "기질 (일간 己", "기질 (일간 丙"}, {"OHANG_SOCIAL", "사회성 (일간 己", "사회성 (일간 丙"}};
+        ManseUser[] people = {person("갑", "M", 1990, 3, 15, 10, 20), person("을", "F", 1985, 11, 3, 6, 10)};
+        for (int p = 0; p < 2; p++) {
+            choose(people[p]);
+            for (String[] row : expected) {
+                String shown = (String) viewer(FortuneType.valueOf(row[0]))[1];
+                assertTrue(row[0] + " " + p + ":\n" + shown, shown.contains(row[1 + p]) && !shown.contains(row[2 - p]));
+            }
+        }
     }
 }
