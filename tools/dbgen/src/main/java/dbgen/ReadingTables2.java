@@ -16,8 +16,8 @@ import java.util.List;
 class ReadingTables2 {
     static final String[] STARS = {"물병자리", "물고기자리", "양자리", "황소자리", "쌍둥이자리", "게자리", "사자자리",
             "처녀자리", "천칭자리", "전갈자리", "사수자리", "염소자리"};
-    /** The first day (MMdd) of each sign above. */
-    static final int[] STAR_STARTS = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1023, 1122, 1222};
+    /** The first day (MMdd) of each sign above, as the star_information screen lists them. */
+    static final int[] STAR_STARTS = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1023, 1123, 1222};
     static final String[] BLOOD = {"A", "B", "O", "AB"};
 
     static void write(Connection db) throws SQLException {
