@@ -39,7 +39,9 @@ public class AppState {
         this.context = context;
     }
 
+    /** Prepares melvivex.db (copied from the asset when missing or older) and returns the facade. */
     public static synchronized AppState getInstance(Context context) {
+        AbstractSajuDatabase.init(context);
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppState(context.getApplicationContext());
         }
@@ -160,16 +162,16 @@ public class AppState {
     }
 
     public String[] getTaroFortune(String cardCode) {
-        return row("SELECT card_name, card_text FROM taro_unse WHERE card_code = ?", cardCode);
+        return readRow("SELECT card_name, card_text FROM taro_unse WHERE card_code = ?", cardCode);
     }
 
     public String[] getLottoFortune() {
-        return row("SELECT ucc_lotto, ucc_wish FROM lotto_unse WHERE day_h = ? AND week = ?",
+        return readRow("SELECT ucc_lotto, ucc_wish FROM lotto_unse WHERE day_h = ? AND week = ?",
                 currentUser().getF_day_h(), String.valueOf(Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)));
     }
 
     public String[] getNewYearFortune(String column) {
-        return row("SELECT ucc_text, ucc_point FROM newyear_unse WHERE ucc_idx = ? AND ucc_column = ?",
+        return readRow("SELECT ucc_text, ucc_point FROM newyear_unse WHERE ucc_idx = ? AND ucc_column = ?",
                 tojeongIndex(currentUser()), column);
     }
 
@@ -202,32 +204,19 @@ public class AppState {
     }
 
     public String[] getLifeAgeFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "age");
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "age");
     }
 
     public String[] getLifeMoneyFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "money");
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "money");
     }
 
     public String[] getLifeLoveFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "love");
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "love");
     }
 
     public String[] getLifeCharacterFortune(ManseUser user) {
-        return row("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "character");
-    }
-
-    /** The first row of a query on the reading tables, one entry a column (nulls when there is no row). */
-    private String[] row(String sql, String... args) {
-        try (Cursor c = manseDb.getDatabase().rawQuery(sql, args)) {
-            String[] row = new String[c.getColumnCount()];
-            if (c.moveToFirst()) {
-                for (int i = 0; i < row.length; i++) {
-                    row[i] = c.getString(i);
-                }
-            }
-            return row;
-        }
+        return readRow("SELECT text1, text2, text3 FROM life_unse WHERE day_h = ? AND day_e = ? AND part = ?", user.getF_day_h(), user.getF_day_e(), "character");
     }
 
     /** The first column of every row of a query on the reading tables. */
@@ -252,7 +241,7 @@ public class AppState {
         int m = Integer.parseInt(lunar.substring(4, 6)), d = Integer.parseInt(lunar.substring(6, 8));
         int days = (int) DatabaseUtils.longForQuery(manseDb.getDatabase(),
                 "SELECT count(*) FROM mansedata WHERE umdate LIKE ? AND youn = '0'", new String[]{month + "%"});
-        String[] day = row("SELECT day_h, day_e FROM mansedata WHERE umdate = ? AND youn = '0'", month + String.format("%02d", Math.min(d, days)));
+        String[] day = readRow("SELECT day_h, day_e FROM mansedata WHERE umdate = ? AND youn = '0'", month + String.format("%02d", Math.min(d, days)));
         int stem = (READING_YEAR - 4) % 10, branch = (READING_YEAR - 4) % 12;
         int upper = (READING_YEAR - Integer.parseInt(lunar.substring(0, 4)) + 1 + pillarNumber(stem, branch)) % 8;
         int middle = (days + pillarNumber((stem % 5 * 2 + 1 + m) % 10, (m + 1) % 12)) % 6;
@@ -285,15 +274,15 @@ public class AppState {
     }
 
     public String[] getOhangTotalFortune(ManseUser user) {
-        return row("SELECT total, money, love FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
+        return readRow("SELECT total, money, love FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
     }
 
     public String[] getOhangJobFortune(ManseUser user) {
-        return row("SELECT job, temper FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
+        return readRow("SELECT job, temper FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
     }
 
     public String[] getOhangSocialFortune(ManseUser user) {
-        return row("SELECT personality, social FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
+        return readRow("SELECT personality, social FROM ohang_fortune WHERE day_h = ?", user.getF_day_h());
     }
 
     public SajuMeongSik getSajuMeongSik(ManseUser user) {
@@ -330,29 +319,29 @@ public class AppState {
 
     public String[] getOhangCompatibility(ManseUser user, ManseUser other) {
         boolean userIsMan = !"M".equals(other.getF_sex()) || "M".equals(user.getF_sex());
-        return row("SELECT inner_text, outer_text, type_text, advice FROM ohang_gunghap WHERE ohang1 = ? AND ohang2 = ?",
+        return readRow("SELECT inner_text, outer_text, type_text, advice FROM ohang_gunghap WHERE ohang1 = ? AND ohang2 = ?",
                 dayElement(userIsMan ? user : other), dayElement(userIsMan ? other : user));
     }
 
     public String getOhangGilSinBub(ManseUser user) {
-        return row("SELECT content FROM ohang_gilsinbub WHERE ilju = ?", user.getF_day_h() + user.getF_day_e())[0];
+        return readRow("SELECT content FROM ohang_gilsinbub WHERE ilju = ?", user.getF_day_h() + user.getF_day_e())[0];
     }
 
     public String[] getStarFortune() {
-        return row("SELECT personality, love, job, weakness, luck FROM star_fortune WHERE star = " + STAR_SIGN, monthDay(currentUser()));
+        return readRow("SELECT personality, love, job, weakness, luck FROM star_fortune WHERE star = " + STAR_SIGN, monthDay(currentUser()));
     }
 
     public String getStarCompatibility(int partnerId) {
-        return row("SELECT content FROM star_gunghap WHERE star1 = " + STAR_SIGN + " AND star2 = " + STAR_SIGN,
+        return readRow("SELECT content FROM star_gunghap WHERE star1 = " + STAR_SIGN + " AND star2 = " + STAR_SIGN,
                 monthDay(currentUser()), monthDay(getPartnerManseUser(partnerId)))[0];
     }
 
     public String getBloodFortune(String bloodType, String sex) {
-        return row("SELECT content FROM blood_fortune WHERE blood = ? AND sex = ?", bloodType, sex)[0];
+        return readRow("SELECT content FROM blood_fortune WHERE blood = ? AND sex = ?", bloodType, sex)[0];
     }
 
     public String getBloodCompatibility(String maleBloodType, String femaleBloodType) {
-        return row("SELECT content FROM blood_gunghap WHERE male = ? AND female = ?", maleBloodType, femaleBloodType)[0];
+        return readRow("SELECT content FROM blood_gunghap WHERE male = ? AND female = ?", maleBloodType, femaleBloodType)[0];
     }
 
     private static String monthDay(ManseUser user) {
@@ -362,5 +351,16 @@ public class AppState {
     /** The element (목 화 토 금 수) of a person's day stem letter A..J. */
     private static String dayElement(ManseUser user) {
         return String.valueOf("목화토금수".charAt("ABCDEFGHIJ".indexOf(user.getF_day_h()) / 2));
+    }
+
+    /** The first row of a query over a reading's own table, one String a column (nulls when there is no row). */
+    private String[] readRow(String sql, String... args) {
+        try (Cursor cursor = manseDb.getDatabase().rawQuery(sql, args)) {
+            String[] row = new String[cursor.getColumnCount()];
+            if (cursor.moveToFirst()) {
+                for (int i = 0; i < row.length; i++) row[i] = cursor.getString(i);
+            }
+            return row;
+        }
     }
 }

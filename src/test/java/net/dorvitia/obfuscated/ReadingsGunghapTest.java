@@ -1,7 +1,6 @@
 package net.dorvitia.obfuscated;
 
 import static net.dorvitia.obfuscated.ReadingsSajuTest.person;
-import static net.dorvitia.obfuscated.ReadingsSajuTest.viewer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvivex.R;
+import com.melvivex.activities.contents.ViewerActivity;
 import com.melvivex.activities.settings.UserListActivity;
 
 import com.melvivex.fortune.models.ManseUser;
@@ -25,14 +25,12 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The readings of two people or of a pick: compatibility, five elements, stars and blood types. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class ReadingsGunghapTest {
     private Context app;
     private AppState state;
@@ -42,7 +40,6 @@ public class ReadingsGunghapTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AbstractSajuDatabase.init(app);
         state = AppState.getInstance(app);
         man = person("갑", "M", 1990, 3, 15, 10, 20);
         woman = person("을", "F", 1985, 11, 3, 6, 10);
@@ -95,8 +92,10 @@ public class ReadingsGunghapTest {
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static void assertShows(String expected, FortuneType type, String... extras) {
-        String shown = (String) viewer(type, extras)[1];
+    private void assertShows(String expected, FortuneType type, String... extras) {
+        Intent intent = new Intent().putExtra("type", type).putExtra("title", "t");
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        String shown = ReadingsTodayTest.viewer(app, intent);
         assertTrue(type + " should show " + expected + ":\n" + shown, shown.contains(expected));
     }
 
@@ -143,7 +142,8 @@ public class ReadingsGunghapTest {
         assertShows("혈액형 궁합 (남 B형, 여 A형)", FortuneType.BLOOD_COMPATIBILITY, "myBloodType", "A", "otherBloodType", "B");
         FortuneDatabase.getInstance(app).setCurrentUser(man);
         assertShows("혈액형 궁합 (남 A형, 여 B형)", FortuneType.BLOOD_COMPATIBILITY, "myBloodType", "A", "otherBloodType", "B");
-        Activity info = (Activity) viewer(FortuneType.STAR_INFORMATION)[0];
+        Activity info = Robolectric.buildActivity(ViewerActivity.class,
+                new Intent(app, ViewerActivity.class).putExtra("type", FortuneType.STAR_INFORMATION)).setup().get();
         info.findViewById(R.id.viewer_close_iv).performClick();
         assertTrue(info.isFinishing());
     }

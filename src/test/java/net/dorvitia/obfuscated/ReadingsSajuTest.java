@@ -2,39 +2,23 @@ package net.dorvitia.obfuscated;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.melvivex.R;
-import com.melvivex.activities.contents.ViewerActivity;
 
 import com.melvivex.fortune.models.Manse;
 import com.melvivex.fortune.models.ManseUser;
-import com.melvivex.fortune.models.SajuBunsuk;
 import com.melvivex.fortune.models.SajuMeongSik;
-import com.melvivex.fortune.models.TraditionalSaju;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The saju readings (chart, analysis, traditional, Dang, five elements) for fixed people, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
 public class ReadingsSajuTest {
     private Context app;
     private AppState state;
@@ -42,7 +26,6 @@ public class ReadingsSajuTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AbstractSajuDatabase.init(app);
         state = AppState.getInstance(app);
     }
 
@@ -58,25 +41,6 @@ public class ReadingsSajuTest {
     ManseUser choose(ManseUser user) {
         FortuneDatabase.getInstance(app).setCurrentUser(user);
         return user;
-    }
-
-    /** Opens the viewer as FortuneListActivity and MainActivity do; returns it and the texts its list shows. */
-    static Object[] viewer(FortuneType type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewerActivity.class).putExtra("type", type).putExtra("title", "t");
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        Activity viewer = Robolectric.buildActivity(ViewerActivity.class, intent).setup().get();
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = viewer.findViewById(R.id.viewer_rv);
-        StringBuilder shown = new StringBuilder();
-        if (list != null) texts(list, shown);
-        return new Object[]{viewer, shown.toString(), list == null ? 0 : list.getAdapter().getItemCount()};
-    }
-
-    private static void texts(View view, StringBuilder shown) {
-        if (view instanceof TextView) shown.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), shown);
-        }
     }
 
     @Test
@@ -131,7 +95,7 @@ public class ReadingsSajuTest {
         for (int p = 0; p < 2; p++) {
             choose(people[p]);
             for (String[] row : expected) {
-                String shown = (String) viewer(FortuneType.valueOf(row[0]))[1];
+                String shown = ReadingsTodayTest.viewer(app, new Intent().putExtra("type", FortuneType.valueOf(row[0])).putExtra("title", "t"));
                 assertTrue(row[0] + " " + p + ":\n" + shown, shown.contains(row[1 + p]) && !shown.contains(row[2 - p]));
             }
         }

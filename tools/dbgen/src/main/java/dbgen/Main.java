@@ -23,13 +23,13 @@ public class Main {
             // Table groups, one line each.
             CalendarTables.write(db);
             PeopleTable.write(db);
+            DreamAdviceTables.write(db);
             TodayTables.write(db);
             TojeongTables.write(db);
             ReadingTables.write(db);
             SajuTables.write(db);
             JamiTables.write(db);
             ReadingTables2.write(db);
-            DreamAdviceTables.write(db);
 
             db.commit();
             db.setAutoCommit(true);
