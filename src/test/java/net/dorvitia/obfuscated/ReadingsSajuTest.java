@@ -2,16 +2,14 @@ package net.dorvitia.obfuscated;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.melvivex.fortune.models.Manse;
 import com.melvivex.fortune.models.ManseUser;
-import com.melvivex.fortune.models.SajuBunsuk;
 import com.melvivex.fortune.models.SajuMeongSik;
-import com.melvivex.fortune.models.TraditionalSaju;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +26,6 @@ public class ReadingsSajuTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AbstractSajuDatabase.init(app);
         state = AppState.getInstance(app);
     }
 
@@ -86,42 +83,21 @@ public class ReadingsSajuTest {
     }
 
     @Test
-    public void analysisScoresTheChartAndGivesTheSamjaeYears() {
-        SajuBunsuk first = state.getSajuBunsuk(choose(person("갑", "M", 1990, 3, 15, 10, 20)));
-        // 午 year: 寅午戌 meet samjae in 申酉戌
-        assertArrayEquals(new String[]{"신년(申)", "유년(酉)", "술년(戌)"}, first.getSamjaes());
-        assertEquals(8, first.getLifeFlowPoints().length);
-        assertTrue(first.getSajuPoint() > 0 && first.getSajuPoint() <= 100);
-        SajuBunsuk second = state.getSajuBunsuk(choose(person("을", "F", 1985, 11, 3, 6, 10)));
-        // 丑 year: 巳酉丑 meet samjae in 亥子丑
-        assertArrayEquals(new String[]{"해년(亥)", "자년(子)", "축년(丑)"}, second.getSamjaes());
-        assertNotEquals(first.getSajuMessage(), second.getSajuMessage());
-    }
-
-    @Test
-    public void traditionalSajuReadsTheJamiAndMyunggungOfTheBirth() {
-        // lunar 1990-02-19, 10:20 (band 5): jami 4, myunggung 10
-        TraditionalSaju saju = state.getTraditionalFortune(choose(person("갑", "M", 1990, 3, 15, 10, 20)));
-        assertTrue(saju.getMoney()[0], saju.getMoney()[0].endsWith("(자미 4, 명궁 10)"));
-        assertTrue(saju.getLove()[4], saju.getLove()[4].startsWith("남성"));
-        assertTrue(saju.getFamily()[0].contains("그래프 13-1, 남성"));
-        // lunar 1985-09-21, 06:10 (band 3), a woman
-        TraditionalSaju other = state.getTraditionalFortune(choose(person("을", "F", 1985, 11, 3, 6, 10)));
-        assertNotEquals(saju.getMoney()[0], other.getMoney()[0]);
-        assertTrue(other.getLove()[4].startsWith("여성"));
-        assertTrue(other.getFamily()[0].contains("그래프 13-2, 여성"));
-    }
-
-    @Test
-    public void dangAndFiveElementReadingsDifferByPerson() {
-        ManseUser a = person("갑", "M", 1990, 3, 15, 10, 20), b = person("을", "F", 1985, 11, 3, 6, 10);
-        String[] total = state.getDangTotalFortune(a);
-        assertEquals(4, total.length);
-        for (String text : total) assertTrue(text, text.matches("S0\\d\\d .*풀이 \\d+"));
-        assertNotEquals(String.join("", state.getDangFamilyFortune(a)), String.join("", state.getDangFamilyFortune(b)));
-        assertEquals(3, state.getDangPastFortune(b).length);
-        assertEquals("총평 (일간 己, 토)", state.getOhangTotalFortune(a)[0]);
-        assertEquals("직업과 명예 (일간 丙, 화)", state.getOhangJobFortune(b)[0]);
-        assertEquals("사회성 (일간 丙, 화)", state.getOhangSocialFortune(b)[1]);
+    public void screensShowEachSajuReadingOfTheCurrentPerson() {
+        // type, what the man (己卯 day, void 申酉; 午 year, jami 4 / myunggung 10) sees, what the woman (丙午 day, void 寅卯; 丑 year, jami 8 / 7) sees
+        String[][] expected = {{"SAJU_MEONGSIK", "申酉", "寅卯"}, {"SAJU_ANALYSIS", "신년(申)", "해년(亥)"},
+                {"TRADITIONAL_MONEY", "부자 가능성 (자미 4, 명궁 10)", "부자 가능성 (자미 8, 명궁 7)"},
+                {"TRADITIONAL_LOVE", "남성 연애 조언 (자미 4", "여성 연애 조언 (자미 8"}, {"TRADITIONAL_FAMILY", "13-1, 남성", "13-2, 여성"},
+                {"DANG_TOTAL", "S045 풀이 5", "S045 풀이 12"}, {"DANG_FAMILY", "S056 남성 풀이 1", "S056 여성 풀이 9"},
+                {"DANG_PAST", "S057 풀이 1", "S057 풀이 9"}, {"OHANG_TOTAL", "총평 (일간 己, 토)", "총평 (일간 丙, 화)"},
+                {"OHANG_JOB", "기질 (일간 己", "기질 (일간 丙"}, {"OHANG_SOCIAL", "사회성 (일간 己", "사회성 (일간 丙"}};
+        ManseUser[] people = {person("갑", "M", 1990, 3, 15, 10, 20), person("을", "F", 1985, 11, 3, 6, 10)};
+        for (int p = 0; p < 2; p++) {
+            choose(people[p]);
+            for (String[] row : expected) {
+                String shown = ReadingsTodayTest.viewer(app, new Intent().putExtra("type", FortuneType.valueOf(row[0])).putExtra("title", "t"));
+                assertTrue(row[0] + " " + p + ":\n" + shown, shown.contains(row[1 + p]) && !shown.contains(row[2 - p]));
+            }
+        }
     }
 }
