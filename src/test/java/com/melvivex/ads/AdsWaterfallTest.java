@@ -22,6 +22,10 @@ import com.kakao.adfit.ads.ba.BannerAdView;
 import com.melvivex.R;
 import com.melvivex.ads.adlist.AdsHelperBannerList;
 import com.melvivex.ads.adlist.AdsHelperInterList;
+import com.melvivex.ads.adlistback.AdsHelperBannerBack;
+import com.melvivex.ads.adlistback.AdsHelperInterBack;
+import com.melvivex.ads.adview.AdsHelperBannerView;
+import com.melvivex.ads.adview.AdsHelperInterView;
 import com.mmc.man.data.AdData;
 import com.nasmedia.admixerssp.ads.AdView;
 import com.nasmedia.admixerssp.common.AdMixer;
@@ -65,7 +69,9 @@ public class AdsWaterfallTest {
     private static AdScreen screen(String... banners) {
         AdScreen activity = Robolectric.buildActivity(AdScreen.class).setup().get();
         StringBuilder slots = new StringBuilder("{\"adListPercent\":101");
-        for (int i = 0; i < banners.length; i++) slots.append(",\"AdListNo").append(i + 1).append("\":\"").append(banners[i]).append('"');
+        for (int i = 0; i < banners.length; i++) {
+            for (String key : new String[] {"AdListNo", "AdListBackNo", "AdViewNo"}) slots.append(",\"").append(key).append(i + 1).append("\":\"").append(banners[i]).append('"');
+        }
         String list = slots.append('}').toString();
         activity.getSharedPreferences("fortune", 0).edit().putString("AdbannerList", list).putString("AdinterList", list).commit();
         return activity;
@@ -86,47 +92,80 @@ public class AdsWaterfallTest {
         }
     }
 
+    interface Helper {
+        void start(AdScreen activity, String network);
+    }
+
+    private static final Helper[] BANNERS = {
+            (a, n) -> AdsHelperBannerList.BANNER_AD_LIST(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperBannerBack.BANNER_AD_BACK(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperBannerView.BANNER_AD_VIEW(a, n, 101, "1", "")};
+    private static final Helper[] INTERSTITIALS = {
+            (a, n) -> AdsHelperInterList.INTER_AD_LIST(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperInterBack.INTER_AD_BACK(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperInterView.INTER_AD_VIEW(a, n, 101, "1", "")};
+
     @Test
-    public void eachNetworkOfTheListBannerShowsItsAd() {
+    public void eachNetworkOfEachBannerHelperShowsItsAd() {
         String[][] cases = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"}, {"인라이플", "LorreRa"},
                 {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
         int[] containers = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout, R.id.adplus_banner_layout,
                 R.id.lorrera_banner_layout, R.id.dorvitia_banner_layout, R.id.cauly_banner_layout};
-        for (int i = 0; i < cases.length; i++) {
-            AdScreen activity = screen(cases[i][0]);
-            AdsHelperBannerList.BANNER_AD_LIST(activity, cases[i][0], 101, "1", "");
-            assertEquals(cases[i][0], cases[i][1], shown(activity, containers[i]));
+        for (Helper helper : BANNERS) {
+            for (int i = 0; i < cases.length; i++) {
+                AdScreen activity = screen(cases[i][0]);
+                helper.start(activity, cases[i][0]);
+                assertEquals(cases[i][0], cases[i][1], shown(activity, containers[i]));
+            }
         }
     }
 
     @Test
-    public void listBannerWalksEverySlotWhileNetworksHaveNoFill() {
-        CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
-        AdScreen activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
-        AdsHelperBannerList.BANNER_AD_LIST(activity, "애드팝콘", 101, "1", "");
-        // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) serves AdFit
-        assertEquals("AdFit", shown(activity, R.id.dorvitia_banner_layout));
-        BannerAdView.noFill = true;
-        activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
-        AdsHelperBannerList.BANNER_AD_LIST(activity, "애드팝콘", 101, "1", "");
-        assertEquals("", shown(activity, R.id.dorvitia_banner_layout));
-        assertEquals("LorreRa", shown(activity, R.id.lorrera_banner_layout));
+    public void eachBannerHelperWalksEverySlotWhileNetworksHaveNoFill() {
+        for (Helper helper : BANNERS) {
+            CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
+            BannerAdView.noFill = false;
+            AdScreen activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
+            helper.start(activity, "애드팝콘");
+            // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) moves on to AdFit
+            assertEquals("AdFit", shown(activity, R.id.dorvitia_banner_layout));
+            BannerAdView.noFill = true;
+            activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
+            helper.start(activity, "애드팝콘");
+            assertEquals("", shown(activity, R.id.dorvitia_banner_layout));
+            assertEquals("LorreRa", shown(activity, R.id.lorrera_banner_layout));
+        }
     }
 
     @Test
-    public void eachNetworkOfTheListInterstitialShowsItsAd() {
+    public void eachNetworkOfEachInterstitialHelperShowsItsAd() {
         String[][] cases = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"}, {"인라이플", "LorreRa"},
                 {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
-        for (String[] c : cases) {
-            AdScreen activity = screen(c[0]);
-            AdsHelperInterList.INTER_AD_LIST(activity, c[0], 101, "1", "");
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(c[0], dialog.isShowing());
-            StringBuilder words = new StringBuilder();
-            collect(dialog.getWindow().getDecorView(), words);
-            assertEquals(c[0], c[1], words.toString());
-            dialog.dismiss();
+        for (Helper helper : INTERSTITIALS) {
+            for (String[] c : cases) {
+                helper.start(screen(c[0]), c[0]);
+                assertEquals(c[0], c[1], shownDialog());
+            }
+        }
+    }
+
+    private static String shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        StringBuilder words = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), words);
+        dialog.dismiss();
+        return words.toString();
+    }
+
+    @Test
+    public void eachInterstitialHelperWalksEverySlotWhileNetworksHaveNoFill() {
+        for (Helper helper : INTERSTITIALS) {
+            CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
+            helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
+            // 카울리 falls to 애드웨일, whose queue has no network with an interstitial left; 인라이플 shows
+            assertEquals("LorreRa", shownDialog());
         }
     }
 }
