@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -167,5 +169,20 @@ public class AdsWaterfallTest {
             // 카울리 falls to 애드웨일, whose queue has no network with an interstitial left; 인라이플 shows
             assertEquals("LorreRa", shownDialog());
         }
+    }
+
+    @Test
+    public void mezzoErrorCodeMarksNoAdAndHandsOn() {
+        boolean[] handedOn = {false};
+        // the helpers pass (event type, error code, message), as the Mezzo listener gives them
+        AplusCode.onAdErrorCode("error", "-6", "", new Handler(Looper.getMainLooper()) {
+            @Override
+            public void dispatchMessage(Message msg) {
+                handedOn[0] = true;
+            }
+        });
+        assertEquals("NO", AplusCode.NO_AD);
+        assertEquals("NO", AplusCode.BANNER_NO_AD);
+        assertTrue(handedOn[0]);
     }
 }
