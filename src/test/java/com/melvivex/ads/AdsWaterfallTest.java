@@ -32,6 +32,8 @@ import com.mmc.man.data.AdData;
 import com.nasmedia.admixerssp.ads.AdView;
 import com.nasmedia.admixerssp.common.AdMixer;
 
+import io.pellafen.obfuscated.BidViewModel;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +67,7 @@ public class AdsWaterfallTest {
 
     @After
     public void fillAgain() {
-        CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = BannerAdView.noFill = AdData.noFill = false;
+        CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = BannerAdView.noFill = AdData.noFill = BidViewModel.noFill = false;
     }
 
     private static AdScreen screen(String... banners) {
@@ -126,12 +128,16 @@ public class AdsWaterfallTest {
     public void eachBannerHelperWalksEverySlotWhileNetworksHaveNoFill() {
         for (Helper helper : BANNERS) {
             CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
-            BannerAdView.noFill = false;
+            BannerAdView.noFill = BidViewModel.noFill = false;
             AdScreen activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
             helper.start(activity, "애드팝콘");
-            // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) moves on to AdFit
+            // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) moves on to AdFit, then to Pellafen
             assertEquals("AdFit", shown(activity, R.id.dorvitia_banner_layout));
             BannerAdView.noFill = true;
+            activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
+            helper.start(activity, "애드팝콘");
+            assertEquals("Pellafen", shown(activity, R.id.dorvitia_banner_layout));
+            BidViewModel.noFill = true;
             activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
             helper.start(activity, "애드팝콘");
             assertEquals("", shown(activity, R.id.dorvitia_banner_layout));

@@ -337,7 +337,7 @@ public class PellafenAdView extends LinearLayout implements View.OnLayoutChangeL
                         String.valueOf(value),
                         unitId,
                         adType,
-                        adSize
+                        java.util.Collections.singletonList(adSize)
                 )).build();
                 getPellafenAdViewAttributes().recycle();
             } catch (Exception e) {

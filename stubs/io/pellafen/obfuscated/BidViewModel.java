@@ -1,0 +1,29 @@
+package io.pellafen.obfuscated;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.pellafen.sdk.android.ads.PellafenAdRequest;
+import io.pellafen.sdk.android.cores.http.pellafen.request.AdConfig;
+import io.pellafen.sdk.android.cores.http.pellafen.response.BidResponse;
+
+/**
+ * Stand-in for the Pellafen SDK's bid view-model (obfuscated name). The bid server is an ad service and is not
+ * rebuilt: every bid is won, or answers no fill while the switch a test sets is on.
+ */
+public class BidViewModel extends ViewModel {
+    public static boolean noFill;
+    public PellafenRepository repository = new BidAdPellafenRepository();
+
+    public LiveData<BidResponse> requestBid(PellafenAdRequest request, AdConfig config) {
+        BidResponse response = new BidResponse();
+        response.setId(request.unitId);
+        response.setResultCode((noFill ? ResponseType.BID_NO_FILL : ResponseType.BID_SUCCESS).code);
+        return new MutableLiveData<>(response);
+    }
+
+    public void release() {
+        repository.cancel();
+    }
+}

@@ -1,0 +1,13 @@
+package io.pellafen.sdk.android.cores.http.pellafen.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Stand-in for the Pellafen SDK's OpenRTB bid: the ad markup to render. */
+public class Bid {
+    @SerializedName("adm")
+    private String adMarkup;
+
+    public String getAdMarkup() {
+        return adMarkup;
+    }
+}
