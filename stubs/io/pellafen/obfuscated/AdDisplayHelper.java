@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import io.pellafen.sdk.android.ads.IPellafenFailListener;
 import io.pellafen.sdk.android.ads.PellafenAdListener;
 import io.pellafen.sdk.android.ads.PellafenAdRequest;
 import io.pellafen.sdk.android.ads.PellafenAdView;
@@ -15,7 +16,7 @@ import io.pellafen.sdk.android.cores.http.pellafen.response.BidResponse;
  * so a placeholder takes its place in the ad view; failures reach the listener with their kind's code.
  */
 public class AdDisplayHelper {
-    public static void notifyFailure(PellafenAdListener listener, UiResultType type, String message) {
+    public static void notifyFailure(IPellafenFailListener listener, UiResultType type, String message) {
         if (listener != null) listener.onAdFailedToLoad(type.code, message);
     }
 

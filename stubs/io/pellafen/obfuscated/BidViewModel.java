@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModel;
 
 import io.pellafen.sdk.android.ads.PellafenAdRequest;
 import io.pellafen.sdk.android.cores.http.pellafen.request.AdConfig;
+import io.pellafen.sdk.android.cores.http.pellafen.response.Bid;
 import io.pellafen.sdk.android.cores.http.pellafen.response.BidResponse;
+import io.pellafen.sdk.android.cores.http.pellafen.response.SeatBid;
+
+import java.util.Collections;
 
 /**
  * Stand-in for the Pellafen SDK's bid view-model (obfuscated name). The bid server is an ad service and is not
@@ -20,6 +24,7 @@ public class BidViewModel extends ViewModel {
         BidResponse response = new BidResponse();
         response.setId(request.unitId);
         response.setResultCode((noFill ? ResponseType.BID_NO_FILL : ResponseType.BID_SUCCESS).code);
+        if (!noFill) response.setSeatBid(Collections.singletonList(new SeatBid(Collections.singletonList(new Bid("Pellafen")))));
         return new MutableLiveData<>(response);
     }
 

@@ -2,7 +2,7 @@ package io.pellafen.obfuscated;
 
 /** Stand-in for the Pellafen SDK's result kinds that reach the app (obfuscated name). */
 public enum UiResultType {
-    SUCCESS(0), AD_CONFIG_ERROR(1), NO_FILL(2), ETC_ERROR(3);
+    SUCCESS(0), AD_CONFIG_ERROR(1), AD_ERROR(2), NO_FILL(3), ETC_ERROR(4);
 
     public final int code;
 

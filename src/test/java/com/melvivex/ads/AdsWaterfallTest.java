@@ -171,8 +171,12 @@ public class AdsWaterfallTest {
     public void eachInterstitialHelperWalksEverySlotWhileNetworksHaveNoFill() {
         for (Helper helper : INTERSTITIALS) {
             CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
+            BidViewModel.noFill = false;
             helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
-            // 카울리 falls to 애드웨일, whose queue has no network with an interstitial left; 인라이플 shows
+            // 카울리 falls to 애드웨일, whose queue moves on from Cauly (AdFit has no interstitial) to Pellafen
+            assertEquals("Pellafen", shownDialog());
+            BidViewModel.noFill = true;
+            helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
             assertEquals("LorreRa", shownDialog());
         }
     }

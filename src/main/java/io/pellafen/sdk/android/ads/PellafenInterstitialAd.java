@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import io.pellafen.obfuscated.AdConfigViewModel;
 import io.pellafen.obfuscated.AdDialog;
-import io.pellafen.obfuscated.AdErrorType;
-import io.pellafen.obfuscated.AdRequestPolicy;
-import io.pellafen.obfuscated.AdResultState;
+import io.pellafen.obfuscated.UiResultType;
+import io.pellafen.obfuscated.RequestLimiter;
+import io.pellafen.obfuscated.ResponseType;
 import io.pellafen.obfuscated.BidViewModel;
-import io.pellafen.obfuscated.FailureNotifier;
-import io.pellafen.obfuscated.RequestValidator;
+import io.pellafen.obfuscated.AdDisplayHelper;
+import io.pellafen.obfuscated.AdRequestValidator;
 import io.pellafen.sdk.android.cores.http.pellafen.request.AdConfig;
 import io.pellafen.sdk.android.cores.http.pellafen.response.Bid;
 import io.pellafen.sdk.android.cores.http.pellafen.response.BidResponse;
@@ -40,13 +40,13 @@ public class PellafenInterstitialAd {
      * ViewModelStore.
      */
     public String adKey = hashCode() + "_key";
-    public AdErrorType error;
-    public AdResultState state;
+    public UiResultType error;
+    public ResponseType state;
     public boolean ready;
     public boolean showing;
 
     /**
-     * Loading starts from the constructor. A request blocked by AdRequestPolicy is reported as
+     * Loading starts from the constructor. A request blocked by RequestLimiter is reported as
      * ETC_ERROR without any network call, and markRequest records an allowed attempt before
      * loading.
      */
@@ -56,13 +56,13 @@ public class PellafenInterstitialAd {
         setRequest(request);
 
         getRequest().applyDefaults();
-        RequestValidator.init(getContext());
-        if(RequestValidator.isValid(getRequest(), getListener())) {
-            if (AdRequestPolicy.isRequestBlocked(getContext(), request.getUnitId())) {
-                FailureNotifier.notifyFailure(listener, AdErrorType.ETC_ERROR, AdRequestPolicy.getBlockedMessage(getContext(), request.getUnitId()));
+        AdRequestValidator.init(getContext());
+        if(AdRequestValidator.validate(getRequest(), getListener())) {
+            if (RequestLimiter.isRequestLimited(getContext(), request.getUnitId())) {
+                AdDisplayHelper.notifyFailure(listener, UiResultType.ETC_ERROR, RequestLimiter.getLimitMessage(getContext(), request.getUnitId()));
                 setReady(false);
             } else {
-                AdRequestPolicy.markRequest(getContext(), request.getUnitId());
+                RequestLimiter.saveRequestTime(getContext(), request.getUnitId());
                 observeLoad();
             }
         }
@@ -88,7 +88,7 @@ public class PellafenInterstitialAd {
                     .observe((LifecycleOwner) context, (c) -> handleConfig(c));
         } catch (Exception e) {
             PellafenLog.e("error=" + e.getMessage(), e);
-            FailureNotifier.notifyFailure(listener, AdErrorType.ETC_ERROR, "-1 FAILED");
+            AdDisplayHelper.notifyFailure(listener, UiResultType.ETC_ERROR, "-1 FAILED");
         }
     }
 
@@ -111,9 +111,9 @@ public class PellafenInterstitialAd {
             case 6: {
                 this.response = response;
                 this.config = config;
-                AdRequestPolicy.setNextRequestDelay(context, request.unitId, config.getFillRequestInterval());
-                if(AdRequestPolicy.isExposureTimerRunning()) AdRequestPolicy.stopExposureTimer();
-                AdRequestPolicy.startExposureTimer(config.getMaxAdExposureTime());
+                RequestLimiter.setNextRequestInterval(context, request.unitId, config.getFillRequestInterval());
+                if(RequestLimiter.isExposureTimerRunning()) RequestLimiter.reset();
+                RequestLimiter.startExposureTimer(config.getMaxAdExposureTime());
                 listener.onAdLoaded(PellafenInterstitialAd.this, state.code + " OK");
             }
             break;
@@ -123,10 +123,10 @@ public class PellafenInterstitialAd {
             case 9:
             case 10:
             case 11: {
-                AdRequestPolicy.setNextRequestDelay(context, request.unitId, config.getMinRequestInterval());
-                if(AdRequestPolicy.isExposureTimerRunning()) AdRequestPolicy.stopExposureTimer();
-                AdRequestPolicy.startExposureTimer(config.getMaxAdExposureTime());
-                FailureNotifier.notifyFailure(listener, error, state.code + " FAILED");
+                RequestLimiter.setNextRequestInterval(context, request.unitId, config.getMinRequestInterval());
+                if(RequestLimiter.isExposureTimerRunning()) RequestLimiter.reset();
+                RequestLimiter.startExposureTimer(config.getMaxAdExposureTime());
+                AdDisplayHelper.notifyFailure(listener, error, state.code + " FAILED");
             }
             break;
 
@@ -151,7 +151,7 @@ public class PellafenInterstitialAd {
             case 3:
             case 4: {
                 ready = false;
-                FailureNotifier.notifyFailure(listener, error, state.code + " FAILED");
+                AdDisplayHelper.notifyFailure(listener, error, state.code + " FAILED");
             }
             break;
 
@@ -198,26 +198,26 @@ public class PellafenInterstitialAd {
             AdConfig config = (AdConfig)response;
 
             if(config == null) {
-                FailureNotifier.notifyFailure(listener, AdErrorType.AD_CONFIG_ERROR, "-1 FAILED");
+                AdDisplayHelper.notifyFailure(listener, UiResultType.AD_CONFIG_ERROR, "-1 FAILED");
                 return true;
             }
 
-            state = AdResultState.fromConfigResultCode(config.getResultCode());
+            state = ResponseType.fromConfigResultCode(config.getResultCode());
         } else if (response instanceof BidResponse) {
             BidResponse res = (BidResponse)response;
 
             if(res == null) {
-                FailureNotifier.notifyFailure(listener, AdErrorType.AD_ERROR, "-1 FAILED");
+                AdDisplayHelper.notifyFailure(listener, UiResultType.AD_ERROR, "-1 FAILED");
                 return true;
             }
 
-            state = AdResultState.fromBidResultCode(res.getResultCode());
+            state = ResponseType.fromBidResultCode(res.getResultCode());
         }
 
         // Assigns error as part of the check. A state that maps to no error type counts as
         // ETC_ERROR.
-        if(state == null || (error = AdErrorType.fromResultState(state)) == null) {
-            FailureNotifier.notifyFailure(listener, AdErrorType.ETC_ERROR, "-1 FAILED");
+        if(state == null || (error = UiResultType.from(state)) == null) {
+            AdDisplayHelper.notifyFailure(listener, UiResultType.ETC_ERROR, "-1 FAILED");
             return true;
         }
 
@@ -286,12 +286,12 @@ public class PellafenInterstitialAd {
             return;
         }
 
-        if (AdRequestPolicy.isExposureTimerRunning()) {
+        if (RequestLimiter.isExposureTimerRunning()) {
             // Once maxAdExposureTime has passed since loading, the ad is discarded and needs a
             // fresh load.
-            if(AdRequestPolicy.isExposureTimeOver()) {
-                listener.onAdFailedToShow(5, AdRequestPolicy.getExposureTimeOverMessage());
-                AdRequestPolicy.stopExposureTimer();
+            if(RequestLimiter.isExposureTimeExceeded()) {
+                listener.onAdFailedToShow(5, RequestLimiter.getTimeoutMessage());
+                RequestLimiter.reset();
                 showing = false;
                 ready = false;
                 return;
@@ -299,7 +299,7 @@ public class PellafenInterstitialAd {
         }
 
         // Stops the timer so the exposure limit no longer applies once display begins.
-        AdRequestPolicy.stopExposureTimer();
+        RequestLimiter.reset();
         hostActivity.runOnUiThread(() -> showDialog(hostActivity));
     }
 }

@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import io.pellafen.obfuscated.AdConfigViewModel;
 import io.pellafen.obfuscated.AdDialog;
-import io.pellafen.obfuscated.AdErrorType;
-import io.pellafen.obfuscated.AdRequestPolicy;
-import io.pellafen.obfuscated.AdResultState;
+import io.pellafen.obfuscated.UiResultType;
+import io.pellafen.obfuscated.RequestLimiter;
+import io.pellafen.obfuscated.ResponseType;
 import io.pellafen.obfuscated.BidViewModel;
-import io.pellafen.obfuscated.FailureNotifier;
-import io.pellafen.obfuscated.RequestValidator;
+import io.pellafen.obfuscated.AdDisplayHelper;
+import io.pellafen.obfuscated.AdRequestValidator;
 import io.pellafen.sdk.android.cores.http.pellafen.request.AdConfig;
 import io.pellafen.sdk.android.cores.http.pellafen.response.Bid;
 import io.pellafen.sdk.android.cores.http.pellafen.response.BidResponse;
@@ -39,8 +39,8 @@ public class PellafenRewardAd {
     public BidResponse response;
     public ViewModelProvider viewModelProvider;
     public String adKey;
-    public AdErrorType error;
-    public AdResultState state;
+    public UiResultType error;
+    public ResponseType state;
     public boolean ready;
     public boolean showing;
 
@@ -60,18 +60,18 @@ public class PellafenRewardAd {
     public PellafenRewardAd() {}
 
     /**
-     * A request blocked by AdRequestPolicy is reported as ETC_ERROR without any network call.
+     * A request blocked by RequestLimiter is reported as ETC_ERROR without any network call.
      * markRequest records an allowed attempt before loading.
      */
     public void loadAd() {
         request.applyDefaults();
-        RequestValidator.init(context);
-        if(RequestValidator.isValid(request, loadCallback)) {
-            if (AdRequestPolicy.isRequestBlocked(context, request.unitId)) {
-                FailureNotifier.notifyFailure(loadCallback, AdErrorType.ETC_ERROR, AdRequestPolicy.getBlockedMessage(context, request.unitId));
+        AdRequestValidator.init(context);
+        if(AdRequestValidator.validate(request, loadCallback)) {
+            if (RequestLimiter.isRequestLimited(context, request.unitId)) {
+                AdDisplayHelper.notifyFailure(loadCallback, UiResultType.ETC_ERROR, RequestLimiter.getLimitMessage(context, request.unitId));
                 ready = false;
             } else {
-                AdRequestPolicy.markRequest(context, request.unitId);
+                RequestLimiter.saveRequestTime(context, request.unitId);
                 observeLoad();
             }
         }
@@ -86,7 +86,7 @@ public class PellafenRewardAd {
                     .observe((LifecycleOwner) context, (c) -> handleConfig(c));
         } catch (Exception e) {
             PellafenLog.e("error=" + e.getMessage(), e);
-            FailureNotifier.notifyFailure(loadCallback, AdErrorType.ETC_ERROR, "-1 FAILED");
+            AdDisplayHelper.notifyFailure(loadCallback, UiResultType.ETC_ERROR, "-1 FAILED");
         }
     }
 
@@ -109,9 +109,9 @@ public class PellafenRewardAd {
             case 6: {
                 this.response = response;
                 this.config = config;
-                AdRequestPolicy.setNextRequestDelay(context, request.unitId, config.getFillRequestInterval());
-                if(AdRequestPolicy.isExposureTimerRunning()) AdRequestPolicy.stopExposureTimer();
-                AdRequestPolicy.startExposureTimer(config.getMaxAdExposureTime());
+                RequestLimiter.setNextRequestInterval(context, request.unitId, config.getFillRequestInterval());
+                if(RequestLimiter.isExposureTimerRunning()) RequestLimiter.reset();
+                RequestLimiter.startExposureTimer(config.getMaxAdExposureTime());
                 loadCallback.onAdLoaded(PellafenRewardAd.this, state.code + " OK");
             }
             break;
@@ -121,10 +121,10 @@ public class PellafenRewardAd {
             case 9:
             case 10:
             case 11: {
-                AdRequestPolicy.setNextRequestDelay(context, request.unitId, config.getMinRequestInterval());
-                if(AdRequestPolicy.isExposureTimerRunning()) AdRequestPolicy.stopExposureTimer();
-                AdRequestPolicy.startExposureTimer(config.getMaxAdExposureTime());
-                FailureNotifier.notifyFailure(loadCallback, error, state.code + " FAILED");
+                RequestLimiter.setNextRequestInterval(context, request.unitId, config.getMinRequestInterval());
+                if(RequestLimiter.isExposureTimerRunning()) RequestLimiter.reset();
+                RequestLimiter.startExposureTimer(config.getMaxAdExposureTime());
+                AdDisplayHelper.notifyFailure(loadCallback, error, state.code + " FAILED");
             }
             break;
 
@@ -149,7 +149,7 @@ public class PellafenRewardAd {
             case 3:
             case 4: {
                 ready = false;
-                FailureNotifier.notifyFailure(loadCallback, error, state.code + " FAILED");
+                AdDisplayHelper.notifyFailure(loadCallback, error, state.code + " FAILED");
             }
             break;
 
@@ -196,25 +196,25 @@ public class PellafenRewardAd {
             AdConfig config = (AdConfig)response;
 
             if(config == null) {
-                FailureNotifier.notifyFailure(loadCallback, AdErrorType.AD_CONFIG_ERROR, "-1 FAILED");
+                AdDisplayHelper.notifyFailure(loadCallback, UiResultType.AD_CONFIG_ERROR, "-1 FAILED");
                 return true;
             }
 
-            state = AdResultState.fromConfigResultCode(config.getResultCode());
+            state = ResponseType.fromConfigResultCode(config.getResultCode());
         } else if (response instanceof BidResponse) {
             BidResponse res = (BidResponse)response;
 
             if(res == null) {
-                FailureNotifier.notifyFailure(loadCallback, AdErrorType.AD_ERROR, "-1 FAILED");
+                AdDisplayHelper.notifyFailure(loadCallback, UiResultType.AD_ERROR, "-1 FAILED");
                 return true;
             }
 
-            state = AdResultState.fromBidResultCode(res.getResultCode());
+            state = ResponseType.fromBidResultCode(res.getResultCode());
         }
 
         // Assigns error during the check. A state that maps to no error type becomes ETC_ERROR.
-        if(state == null || (error = AdErrorType.fromResultState(state)) == null) {
-            FailureNotifier.notifyFailure(loadCallback, AdErrorType.ETC_ERROR, "-1 FAILED");
+        if(state == null || (error = UiResultType.from(state)) == null) {
+            AdDisplayHelper.notifyFailure(loadCallback, UiResultType.ETC_ERROR, "-1 FAILED");
             return true;
         }
 
@@ -273,13 +273,13 @@ public class PellafenRewardAd {
             return;
         }
 
-        if(AdRequestPolicy.isExposureTimerRunning()) {
+        if(RequestLimiter.isExposureTimerRunning()) {
             // Past maxAdExposureTime the loaded ad is dropped and a new load is required.
-            if(AdRequestPolicy.isExposureTimeOver()) {
+            if(RequestLimiter.isExposureTimeExceeded()) {
                 if (fullScreenCallback != null) {
-                    fullScreenCallback.onAdFailedToShow(5, AdRequestPolicy.getExposureTimeOverMessage());
+                    fullScreenCallback.onAdFailedToShow(5, RequestLimiter.getTimeoutMessage());
                 }
-                AdRequestPolicy.stopExposureTimer();
+                RequestLimiter.reset();
                 showing = false;
                 ready = false;
                 return;
@@ -288,7 +288,7 @@ public class PellafenRewardAd {
 
         // Stops the timer once display begins, so the limit does not cut off a dialog that is
         // already open.
-        AdRequestPolicy.stopExposureTimer();
+        RequestLimiter.reset();
         hostActivity.runOnUiThread(() -> showDialog(hostActivity, listener));
     }
 

@@ -7,6 +7,10 @@ public class Bid {
     @SerializedName("adm")
     private String adMarkup;
 
+    public Bid(String adMarkup) {
+        this.adMarkup = adMarkup;
+    }
+
     public String getAdMarkup() {
         return adMarkup;
     }

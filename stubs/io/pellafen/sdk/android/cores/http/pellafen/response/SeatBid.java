@@ -6,6 +6,10 @@ import java.util.List;
 public class SeatBid {
     private List<Bid> bid;
 
+    public SeatBid(List<Bid> bid) {
+        this.bid = bid;
+    }
+
     public List<Bid> getBid() {
         return bid;
     }
