@@ -100,6 +100,10 @@ public class AdsWaterfallTest {
         void start(AdScreen activity, String network);
     }
 
+    private static final String[][] CASES = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"},
+            {"인라이플", "LorreRa"}, {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
+    private static final int[] CONTAINERS = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout,
+            R.id.adplus_banner_layout, R.id.lorrera_banner_layout, R.id.dorvitia_banner_layout, R.id.cauly_banner_layout};
     private static final Helper[] BANNERS = {
             (a, n) -> AdsHelperBannerList.BANNER_AD_LIST(a, n, 101, "1", ""),
             (a, n) -> AdsHelperBannerBack.BANNER_AD_BACK(a, n, 101, "1", ""),
@@ -111,16 +115,27 @@ public class AdsWaterfallTest {
 
     @Test
     public void eachNetworkOfEachBannerHelperShowsItsAd() {
-        String[][] cases = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"}, {"인라이플", "LorreRa"},
-                {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
-        int[] containers = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout, R.id.adplus_banner_layout,
-                R.id.lorrera_banner_layout, R.id.dorvitia_banner_layout, R.id.cauly_banner_layout};
         for (Helper helper : BANNERS) {
-            for (int i = 0; i < cases.length; i++) {
-                AdScreen activity = screen(cases[i][0]);
-                helper.start(activity, cases[i][0]);
-                assertEquals(cases[i][0], cases[i][1], shown(activity, containers[i]));
+            for (int i = 0; i < CASES.length; i++) {
+                AdScreen activity = screen(CASES[i][0]);
+                helper.start(activity, CASES[i][0]);
+                assertEquals(CASES[i][0], CASES[i][1], shown(activity, CONTAINERS[i]));
             }
+        }
+    }
+
+    @Test
+    public void listBannerTeardownTakesEachAdAway() {
+        Helper[] teardowns = {(a, n) -> AdsHelperBannerList.BannerListDestoryAdPopCorn(a),
+                (a, n) -> AdsHelperBannerList.BannerListDestoryAdmixer(a), (a, n) -> AdsHelperBannerList.BannerListDestoryAdplus(a),
+                (a, n) -> AdsHelperBannerList.BannerListDestoryLorreRa(a), (a, n) -> AdsHelperBannerList.BannerListDestoryDorviTia(a),
+                (a, n) -> AdsHelperBannerList.BannerListDestoryCauly(a)};
+        for (int i = 0; i < CASES.length; i++) {
+            AdScreen activity = screen(CASES[i][0]);
+            AdsHelperBannerList.BANNER_AD_LIST(activity, CASES[i][0], 101, "1", "");
+            assertEquals(CASES[i][1], shown(activity, CONTAINERS[i]));
+            teardowns[i].start(activity, CASES[i][0]);
+            assertEquals(CASES[i][0], "", shown(activity, CONTAINERS[i]));
         }
     }
 
@@ -147,10 +162,8 @@ public class AdsWaterfallTest {
 
     @Test
     public void eachNetworkOfEachInterstitialHelperShowsItsAd() {
-        String[][] cases = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"}, {"인라이플", "LorreRa"},
-                {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
         for (Helper helper : INTERSTITIALS) {
-            for (String[] c : cases) {
+            for (String[] c : CASES) {
                 helper.start(screen(c[0]), c[0]);
                 assertEquals(c[0], c[1], shownDialog());
             }
