@@ -101,7 +101,7 @@ public class AdsWaterfallTest {
     }
 
     private static final String[][] CASES = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"},
-            {"인라이플", "LorreRa"}, {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
+            {"인라이플", "Pangle"}, {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
     private static final int[] CONTAINERS = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout,
             R.id.adplus_banner_layout, R.id.lorrera_banner_layout, R.id.dorvitia_banner_layout, R.id.cauly_banner_layout};
     private static final Helper[] BANNERS = {
@@ -156,7 +156,7 @@ public class AdsWaterfallTest {
             activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
             helper.start(activity, "애드팝콘");
             assertEquals("", shown(activity, R.id.dorvitia_banner_layout));
-            assertEquals("LorreRa", shown(activity, R.id.lorrera_banner_layout));
+            assertEquals("Pangle", shown(activity, R.id.lorrera_banner_layout));
         }
     }
 
@@ -165,7 +165,8 @@ public class AdsWaterfallTest {
         for (Helper helper : INTERSTITIALS) {
             for (String[] c : CASES) {
                 helper.start(screen(c[0]), c[0]);
-                assertEquals(c[0], c[1], shownDialog());
+                // LorreRa's sort list serves its interstitials through Unity
+                assertEquals(c[0], c[0].equals("인라이플") ? "Unity" : c[1], shownDialog());
             }
         }
     }
@@ -186,11 +187,12 @@ public class AdsWaterfallTest {
             CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
             BidViewModel.noFill = false;
             helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
-            // 카울리 falls to 애드웨일, whose queue moves on from Cauly (AdFit has no interstitial) to Pellafen
+            // 카울리 falls to 애드웨일, whose queue moves on from Cauly (AdFit has no interstitial) to Pellafen;
+            // 인라이플 serves through LorreRa's adapters (Pangle banners, Unity interstitials)
             assertEquals("Pellafen", shownDialog());
             BidViewModel.noFill = true;
             helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
-            assertEquals("LorreRa", shownDialog());
+            assertEquals("Unity", shownDialog());
         }
     }
 
