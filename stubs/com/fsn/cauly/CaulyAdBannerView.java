@@ -1,10 +1,10 @@
 package com.fsn.cauly;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+
+import standin.StandInAd;
 
 /** Stand-in for the Cauly SDK's preloading banner view: load() fetches the placeholder, show() displays it. */
 public class CaulyAdBannerView extends RelativeLayout {
@@ -25,19 +25,16 @@ public class CaulyAdBannerView extends RelativeLayout {
     }
 
     public void load(Context context, ViewGroup parent) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (CaulyAdInfo.noFill) {
-                listener.onFailedToReceiveAd(this, 200, "No filled AD");
-            } else {
-                listener.onReceiveAd(this, true);
-            }
+        StandInAd.answer("Cauly", () -> {
+            if (listener != null) listener.onReceiveAd(this, true);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveAd(this, 200, "No filled AD");
         });
     }
 
     public void show() {
         removeAllViews();
-        addView(Placeholder.view(getContext(), "Cauly"));
+        addView(StandInAd.view(getContext(), "Cauly", 50), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void destroy() {

@@ -1,12 +1,10 @@
 package com.fsn.cauly;
 
 /**
- * Stand-in for the Cauly SDK (an ad network, not rebuilt): the ad unit settings, and the switch a test sets so that
- * every Cauly stand-in ad reports no fill.
+ * Stand-in for the Cauly SDK (an ad network, not rebuilt; its ads are standin.StandInAd placeholders under the name
+ * "Cauly"): the ad unit settings.
  */
 public class CaulyAdInfo {
-    public static boolean noFill;
-
     public enum Effect { None }
 
     final String unitId;

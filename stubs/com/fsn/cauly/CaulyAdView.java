@@ -1,9 +1,9 @@
 package com.fsn.cauly;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.RelativeLayout;
+
+import standin.StandInAd;
 
 /** Stand-in for the Cauly SDK's banner view: once attached to a window it shows a placeholder and reports it. */
 public class CaulyAdView extends RelativeLayout {
@@ -26,14 +26,12 @@ public class CaulyAdView extends RelativeLayout {
         super.onAttachedToWindow();
         if (requested) return;
         requested = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAd.answer("Cauly", () -> {
             if (listener == null) return;
-            if (CaulyAdInfo.noFill) {
-                listener.onFailedToReceiveAd(this, 200, "No filled AD");
-            } else {
-                addView(Placeholder.view(getContext(), "Cauly"));
-                listener.onReceiveAd(this, true);
-            }
+            addView(StandInAd.view(getContext(), "Cauly", 50), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            listener.onReceiveAd(this, true);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveAd(this, 200, "No filled AD");
         });
     }
 

@@ -2,8 +2,8 @@ package com.fsn.cauly;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.StandInAd;
 
 /** Stand-in for the Cauly SDK's interstitial: the request answers on a later turn of the main thread; show() opens a placeholder dialog. */
 public class CaulyInterstitialAd {
@@ -20,13 +20,10 @@ public class CaulyInterstitialAd {
 
     public void requestInterstitialAd(Activity activity) {
         this.activity = activity;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (CaulyAdInfo.noFill) {
-                listener.onFailedToReceiveInterstitialAd(this, 200, "No filled AD");
-            } else {
-                listener.onReceiveInterstitialAd(this, true);
-            }
+        StandInAd.answer("Cauly", () -> {
+            if (listener != null) listener.onReceiveInterstitialAd(this, true);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveInterstitialAd(this, 200, "No filled AD");
         });
     }
 
@@ -36,11 +33,9 @@ public class CaulyInterstitialAd {
 
     public void show(Activity activity) {
         if (activity == null || dialog != null) return;
-        dialog = Placeholder.dialog(activity, "Cauly");
-        dialog.setOnDismissListener(d -> {
+        dialog = StandInAd.showFullScreen(activity, "Cauly", () -> {
             if (listener != null) listener.onClosedInterstitialAd(this);
         });
-        dialog.show();
     }
 
     public void cancel() {

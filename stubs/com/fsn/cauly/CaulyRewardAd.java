@@ -1,9 +1,8 @@
 package com.fsn.cauly;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.StandInAd;
 
 /** Stand-in for the Cauly SDK's reward ad: a placeholder dialog; closing it earns the reward. */
 public class CaulyRewardAd {
@@ -17,23 +16,18 @@ public class CaulyRewardAd {
     }
 
     public void requestRewardAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (CaulyAdInfo.noFill) {
-                listener.onFailedToReceiveRewardAd(this, 200, "No filled AD");
-            } else {
-                listener.onReceiveRewardAd(this, true);
-            }
+        StandInAd.answer("Cauly", () -> {
+            if (listener != null) listener.onReceiveRewardAd(this, true);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveRewardAd(this, 200, "No filled AD");
         });
     }
 
     public void show(Activity activity, CaulyUserEarnedRewardListener rewardListener) {
-        Dialog dialog = Placeholder.dialog(activity, "Cauly");
-        dialog.setOnDismissListener(d -> {
+        StandInAd.showFullScreen(activity, "Cauly", () -> {
             rewardListener.onUserRewarded(new CaulyRewardItem("reward", 1));
             if (listener != null) listener.onClosedRewardAd(this);
         });
-        dialog.show();
         if (listener != null) listener.onShowRewardAd(this);
     }
 }

@@ -2,15 +2,14 @@ package io.pellafen.obfuscated;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import io.pellafen.sdk.android.ads.PellafenInterstitialAd;
 import io.pellafen.sdk.android.ads.PellafenRewardAd;
 import io.pellafen.sdk.android.ads.PellafenRewardItem;
 import io.pellafen.sdk.android.ads.PellafenUserEarnedRewardListener;
+
+import standin.StandInAd;
 
 /**
  * Stand-in for the Pellafen SDK's full-screen ad dialog (obfuscated name): a placeholder takes the place of the won
@@ -22,7 +21,7 @@ public class AdDialog extends Dialog {
     public PellafenUserEarnedRewardListener rewardListener;
 
     public AdDialog(Activity activity, String markup, boolean isReward, long disableBackKeyMs) {
-        super(activity);
+        super(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         setOnShowListener(d -> {
             if (interstitialAd != null && interstitialAd.listener != null) interstitialAd.listener.onAdShowed();
             if (rewardAd != null && rewardAd.fullScreenCallback != null) rewardAd.fullScreenCallback.onAdShowed();
@@ -37,11 +36,6 @@ public class AdDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView ad = new TextView(getContext());
-        ad.setText("Pellafen");
-        ad.setGravity(Gravity.CENTER);
-        ad.setTextColor(Color.WHITE);
-        ad.setBackgroundColor(Color.rgb(20, 140, 140));
-        setContentView(ad);
+        setContentView(StandInAd.view(getContext(), "Pellafen", 320));
     }
 }

@@ -1,8 +1,7 @@
 package io.pellafen.obfuscated;
 
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import io.pellafen.sdk.android.ads.IPellafenFailListener;
 import io.pellafen.sdk.android.ads.PellafenAdListener;
@@ -10,6 +9,8 @@ import io.pellafen.sdk.android.ads.PellafenAdRequest;
 import io.pellafen.sdk.android.ads.PellafenAdView;
 import io.pellafen.sdk.android.cores.http.pellafen.request.AdConfig;
 import io.pellafen.sdk.android.cores.http.pellafen.response.BidResponse;
+
+import standin.StandInAd;
 
 /**
  * Stand-in for the Pellafen SDK's display helper (obfuscated name): the won bid's markup would come from an ad server,
@@ -22,14 +23,8 @@ public class AdDisplayHelper {
 
     public static DisplayStrategy createDisplayStrategy(PellafenAdView view, BidResponse bid, PellafenAdRequest request,
                                                         AdConfig config, PellafenAdListener listener, Object extra) {
-        TextView ad = new TextView(view.getContext());
-        ad.setText("Pellafen");
-        ad.setGravity(Gravity.CENTER);
-        ad.setTextColor(Color.WHITE);
-        ad.setBackgroundColor(Color.rgb(20, 140, 140));
-        ad.setMinimumWidth((int) (320 * view.getResources().getDisplayMetrics().density));
-        ad.setMinimumHeight((int) (50 * view.getResources().getDisplayMetrics().density));
-        view.addView(ad);
+        View ad = StandInAd.view(view.getContext(), "Pellafen", 50);
+        view.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new DisplayStrategy(ad);
     }
 }

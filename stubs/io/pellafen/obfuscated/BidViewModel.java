@@ -12,15 +12,18 @@ import io.pellafen.sdk.android.cores.http.pellafen.response.SeatBid;
 
 import java.util.Collections;
 
+import standin.StandInAd;
+
 /**
  * Stand-in for the Pellafen SDK's bid view-model (obfuscated name). The bid server is an ad service and is not
- * rebuilt: every bid is won, or answers no fill while the switch a test sets is on.
+ * rebuilt: every bid is won, its markup a placeholder, or answers no fill while standin.StandInAd says so for
+ * "Pellafen".
  */
 public class BidViewModel extends ViewModel {
-    public static boolean noFill;
     public PellafenRepository repository = new BidAdPellafenRepository();
 
     public LiveData<BidResponse> requestBid(PellafenAdRequest request, AdConfig config) {
+        boolean noFill = StandInAd.noFill("Pellafen");
         BidResponse response = new BidResponse();
         response.setId(request.unitId);
         response.setResultCode((noFill ? ResponseType.BID_NO_FILL : ResponseType.BID_SUCCESS).code);

@@ -1,20 +1,18 @@
 package net.dorvitia.obfuscated;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.mmc.man.data.AdData;
 
+import standin.StandInAd;
+
 /**
  * Stand-in for the Mezzo AdMan SDK's banner view (obfuscated name): s() requests, the answer is a placeholder that
- * f() attaches, or a no-fill code (404) when AdData.noFill is set.
+ * f() attaches, or a no-fill code (404).
  */
 public class D1 extends RelativeLayout {
     private AdData adData;
@@ -30,21 +28,17 @@ public class D1 extends RelativeLayout {
     }
 
     public void s(Handler handler) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            if (AdData.noFill) {
-                listener.onAdFailCode(this, adData.uniqueId, "noad", "404", "");
-            } else {
-                listener.onAdSuccessCode(this, adData.uniqueId, "ad", "200", "");
-            }
+        StandInAd.answer("Mezzo", () -> {
+            if (listener != null) listener.onAdSuccessCode(this, adData.uniqueId, "ad", "200", "");
+        }, () -> {
+            if (listener != null) listener.onAdFailCode(this, adData.uniqueId, "noad", "404", "");
         });
     }
 
     public void f(LinearLayout layout) {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         removeAllViews();
-        addView(placeholder(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT,
-                (int) (adData.height * getResources().getDisplayMetrics().density)));
+        addView(StandInAd.view(getContext(), "Mezzo", adData.height), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         layout.addView(this, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -52,14 +46,5 @@ public class D1 extends RelativeLayout {
         listener = null;
         removeAllViews();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-    }
-
-    static TextView placeholder(Context context) {
-        TextView ad = new TextView(context);
-        ad.setText("Mezzo");
-        ad.setGravity(Gravity.CENTER);
-        ad.setTextColor(Color.WHITE);
-        ad.setBackgroundColor(Color.rgb(200, 40, 80));
-        return ad;
     }
 }

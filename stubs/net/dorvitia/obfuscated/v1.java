@@ -3,14 +3,14 @@ package net.dorvitia.obfuscated;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.mmc.man.data.AdData;
 
+import standin.StandInAd;
+
 /**
  * Stand-in for the Mezzo AdMan SDK's interstitial page (obfuscated name): t() requests and shows a placeholder dialog,
- * or answers a no-fill code (404) when AdData.noFill is set; closing the dialog reports a "close" event.
+ * or answers a no-fill code (404); closing the dialog reports a "close" event.
  */
 public class v1 {
     private final Activity activity;
@@ -31,19 +31,14 @@ public class v1 {
     }
 
     public void t(Handler handler) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAd.answer("Mezzo", () -> {
             if (listener == null) return;
-            if (AdData.noFill) {
-                listener.onAdFailCode(this, adData.uniqueId, "noad", "404", "");
-                return;
-            }
-            dialog = new Dialog(activity);
-            dialog.setContentView(D1.placeholder(activity), new ViewGroup.LayoutParams(-1, -1));
-            dialog.setOnDismissListener(d -> {
+            dialog = StandInAd.showFullScreen(activity, "Mezzo", () -> {
                 if (listener != null) listener.onAdEvent(this, adData.uniqueId, "close", "", "");
             });
-            dialog.show();
             listener.onAdSuccessCode(this, adData.uniqueId, "ad", "200", "");
+        }, () -> {
+            if (listener != null) listener.onAdFailCode(this, adData.uniqueId, "noad", "404", "");
         });
     }
 

@@ -1,12 +1,10 @@
 package com.mmc.man.data;
 
 /**
- * Stand-in for the Mezzo AdMan SDK's ad request data (an ad network, not rebuilt): the unit id and size the app sets,
- * and the switch a test sets so that every Mezzo stand-in ad (net.dorvitia.obfuscated.D1 and v1) reports no fill.
+ * Stand-in for the Mezzo AdMan SDK's ad request data (an ad network, not rebuilt; its ads, net.dorvitia.obfuscated.D1
+ * and v1, are standin.StandInAd placeholders under the name "Mezzo"): the unit id and size the app sets.
  */
 public class AdData {
-    public static boolean noFill;
-
     public String uniqueId;
     public String type;
     public int width;

@@ -1,15 +1,10 @@
 package com.nasmedia.admixerssp.ads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.nasmedia.admixerssp.common.AdMixer;
+import standin.StandInAd;
 
 /** Stand-in for the AdMixer SDK's banner view (declared in layouts): setAdInfo() loads a placeholder and reports it. */
 public class AdView extends FrameLayout {
@@ -24,26 +19,14 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdInfo(AdInfo adInfo) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAd.answer("AdMixer", () -> {
             if (listener == null) return;
             removeAllViews();
-            if (AdMixer.noFill) {
-                listener.onFailedToReceiveAd(this, "AdMixer", -1, "no fill");
-            } else {
-                addView(placeholder(getContext()));
-                listener.onReceivedAd("AdMixer", this);
-            }
+            addView(StandInAd.view(getContext(), "AdMixer", 50));
+            listener.onReceivedAd("AdMixer", this);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveAd(this, "AdMixer", -1, "no fill");
         });
-    }
-
-    static TextView placeholder(Context context) {
-        TextView ad = new TextView(context);
-        ad.setText("AdMixer");
-        ad.setGravity(Gravity.CENTER);
-        ad.setTextColor(Color.WHITE);
-        ad.setBackgroundColor(Color.rgb(120, 40, 160));
-        ad.setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
-        return ad;
     }
 
     public void setAlwaysShowAdView(boolean always) {

@@ -2,11 +2,8 @@ package com.nasmedia.admixerssp.ads;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.ViewGroup;
 
-import com.nasmedia.admixerssp.common.AdMixer;
+import standin.StandInAd;
 
 /** Stand-in for the AdMixer SDK's interstitial: startInterstitial() opens a placeholder dialog, or reports no fill. */
 public class InterstitialAd {
@@ -26,20 +23,15 @@ public class InterstitialAd {
     }
 
     public void startInterstitial() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAd.answer("AdMixer", () -> {
             if (listener == null) return;
-            if (AdMixer.noFill) {
-                listener.onFailedToReceiveAd(this, "AdMixer", -1, "no fill");
-                return;
-            }
             listener.onReceivedAd("AdMixer", this);
-            dialog = new Dialog(context);
-            dialog.setContentView(AdView.placeholder(context), new ViewGroup.LayoutParams(-1, -1));
-            dialog.setOnDismissListener(d -> {
+            dialog = StandInAd.showFullScreen(context, "AdMixer", () -> {
                 if (listener != null) listener.onEventAd(this, AdEvent.CLOSE);
             });
-            dialog.show();
             listener.onEventAd(this, AdEvent.DISPLAYED);
+        }, () -> {
+            if (listener != null) listener.onFailedToReceiveAd(this, "AdMixer", -1, "no fill");
         });
     }
 

@@ -5,11 +5,10 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the AdMixer SDK (an ad network, not rebuilt): start-up calls that need no work here, and the switch a
- * test sets so that every AdMixer stand-in ad reports no fill.
+ * Stand-in for the AdMixer SDK (an ad network, not rebuilt; its ads are standin.StandInAd placeholders under the name
+ * "AdMixer"): start-up calls that need no work here.
  */
 public class AdMixer {
-    public static boolean noFill;
     private static final AdMixer instance = new AdMixer();
 
     public static AdMixer getInstance() {

@@ -17,10 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fsn.cauly.CaulyAdInfo;
-import com.igaworks.ssp.AdPopcornSSP;
 import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd;
-import com.kakao.adfit.ads.ba.BannerAdView;
 import com.melvivex.R;
 import com.melvivex.ads.adlist.AdsHelperBannerList;
 import com.melvivex.ads.adlist.AdsHelperInterList;
@@ -28,11 +25,9 @@ import com.melvivex.ads.adlistback.AdsHelperBannerBack;
 import com.melvivex.ads.adlistback.AdsHelperInterBack;
 import com.melvivex.ads.adview.AdsHelperBannerView;
 import com.melvivex.ads.adview.AdsHelperInterView;
-import com.mmc.man.data.AdData;
 import com.nasmedia.admixerssp.ads.AdView;
-import com.nasmedia.admixerssp.common.AdMixer;
 
-import io.pellafen.obfuscated.BidViewModel;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsWaterfallTest {
@@ -67,7 +64,7 @@ public class AdsWaterfallTest {
 
     @After
     public void fillAgain() {
-        CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = BannerAdView.noFill = AdData.noFill = BidViewModel.noFill = false;
+        StandInAd.NO_FILL.clear();
     }
 
     private static AdScreen screen(String... banners) {
@@ -142,17 +139,17 @@ public class AdsWaterfallTest {
     @Test
     public void eachBannerHelperWalksEverySlotWhileNetworksHaveNoFill() {
         for (Helper helper : BANNERS) {
-            CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
-            BannerAdView.noFill = BidViewModel.noFill = false;
+            StandInAd.NO_FILL.addAll(Arrays.asList("Cauly", "AdPopcorn", "AdMixer", "Mezzo"));
+            StandInAd.NO_FILL.removeAll(Arrays.asList("AdFit", "Pellafen"));
             AdScreen activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
             helper.start(activity, "애드팝콘");
             // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) moves on to AdFit, then to Pellafen
             assertEquals("AdFit", shown(activity, R.id.dorvitia_banner_layout));
-            BannerAdView.noFill = true;
+            StandInAd.NO_FILL.add("AdFit");
             activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
             helper.start(activity, "애드팝콘");
             assertEquals("Pellafen", shown(activity, R.id.dorvitia_banner_layout));
-            BidViewModel.noFill = true;
+            StandInAd.NO_FILL.add("Pellafen");
             activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
             helper.start(activity, "애드팝콘");
             assertEquals("", shown(activity, R.id.dorvitia_banner_layout));
@@ -184,13 +181,13 @@ public class AdsWaterfallTest {
     @Test
     public void eachInterstitialHelperWalksEverySlotWhileNetworksHaveNoFill() {
         for (Helper helper : INTERSTITIALS) {
-            CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
-            BidViewModel.noFill = false;
+            StandInAd.NO_FILL.addAll(Arrays.asList("Cauly", "AdPopcorn", "AdMixer", "Mezzo"));
+            StandInAd.NO_FILL.remove("Pellafen");
             helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
             // 카울리 falls to 애드웨일, whose queue moves on from Cauly (AdFit has no interstitial) to Pellafen;
             // 인라이플 serves through LorreRa's adapters (Pangle banners, Unity interstitials)
             assertEquals("Pellafen", shownDialog());
-            BidViewModel.noFill = true;
+            StandInAd.NO_FILL.add("Pellafen");
             helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
             assertEquals("Unity", shownDialog());
         }

@@ -1,16 +1,15 @@
 package com.igaworks.ssp.part.banner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.igaworks.ssp.AdPopcornSSP;
 import com.igaworks.ssp.AdSize;
 import com.igaworks.ssp.BannerAnimType;
 import com.igaworks.ssp.SSPErrorCode;
 import com.igaworks.ssp.part.banner.listener.IBannerEventCallbackListener;
+
+import standin.StandInAd;
 
 /** Stand-in for the AdPopcorn SSP SDK's banner view (declared in layouts): loadAd() shows a placeholder and reports it. */
 public class AdPopcornSSPBannerAd extends FrameLayout {
@@ -47,15 +46,13 @@ public class AdPopcornSSPBannerAd extends FrameLayout {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAd.answer("AdPopcorn", () -> {
             if (listener == null) return;
             removeAllViews();
-            if (AdPopcornSSP.noFill) {
-                listener.OnBannerAdReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
-            } else {
-                addView(AdPopcornSSP.placeholder(getContext()));
-                listener.OnBannerAdReceiveSuccess();
-            }
+            addView(StandInAd.view(getContext(), "AdPopcorn", 50));
+            listener.OnBannerAdReceiveSuccess();
+        }, () -> {
+            if (listener != null) listener.OnBannerAdReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
         });
     }
 

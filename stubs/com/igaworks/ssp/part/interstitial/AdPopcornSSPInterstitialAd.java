@@ -3,14 +3,13 @@ package com.igaworks.ssp.part.interstitial;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.igaworks.ssp.AdPopcornSSP;
 import com.igaworks.ssp.SSPErrorCode;
 import com.igaworks.ssp.part.interstitial.listener.IInterstitialEventCallbackListener;
 
 import java.util.HashMap;
+
+import standin.StandInAd;
 
 /** Stand-in for the AdPopcorn SSP SDK's interstitial: loadAd() answers on a later turn of the main thread; showAd() opens a placeholder dialog. */
 public class AdPopcornSSPInterstitialAd {
@@ -38,11 +37,11 @@ public class AdPopcornSSPInterstitialAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) return;
-            loaded = !AdPopcornSSP.noFill;
-            if (loaded) listener.OnInterstitialLoaded();
-            else listener.OnInterstitialReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
+        StandInAd.answer("AdPopcorn", () -> {
+            loaded = true;
+            if (listener != null) listener.OnInterstitialLoaded();
+        }, () -> {
+            if (listener != null) listener.OnInterstitialReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
         });
     }
 
@@ -52,11 +51,9 @@ public class AdPopcornSSPInterstitialAd {
 
     public void showAd() {
         if (!loaded || dialog != null) return;
-        dialog = AdPopcornSSP.dialog(context);
-        dialog.setOnDismissListener(d -> {
+        dialog = StandInAd.showFullScreen(context, "AdPopcorn", () -> {
             if (listener != null) listener.OnInterstitialClosed(0);
         });
-        dialog.show();
         listener.OnInterstitialOpened();
     }
 
