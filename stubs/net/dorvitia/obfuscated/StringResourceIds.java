@@ -10,5 +10,7 @@ public final class StringResourceIds {
     public static final int adfit = R.string.dorvitia_network_adfit, adFitNetwork = adfit;
     public static final int admob = R.string.dorvitia_network_admob, admobNetwork = admob, networkAdmob = admob;
     public static final int adManager = R.string.dorvitia_network_admanager, adManagerNetwork = adManager, networkAdManager = adManager;
+    public static final int admobRewardedInterstitial = R.string.dorvitia_network_admob_rewarded_interstitial;
+    public static final int adManagerRewardedInterstitial = R.string.dorvitia_network_admanager_rewarded_interstitial;
     public static final int levelPlay = R.string.dorvitia_network_levelplay, levelPlayNetwork = levelPlay, networkLevelPlay = levelPlay;
 }

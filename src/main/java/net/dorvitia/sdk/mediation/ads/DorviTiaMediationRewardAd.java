@@ -10,17 +10,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import net.dorvitia.obfuscated.AdManagerRewardedInterstitialBridge;
 import net.dorvitia.obfuscated.MediationSession;
-import net.dorvitia.obfuscated.AdmobRewardBridge;
-import net.dorvitia.obfuscated.LevelPlayRewardBridge;
 import net.dorvitia.obfuscated.PellafenRewardBridge;
 import net.dorvitia.obfuscated.CaulyRewardBridge;
 import net.dorvitia.obfuscated.MediationConfigViewModel;
-import net.dorvitia.obfuscated.AdmobRewardedInterstitialBridge;
 import net.dorvitia.obfuscated.StringResourceIds;
 import net.dorvitia.obfuscated.SdkContextHolder;
-import net.dorvitia.obfuscated.AdManagerRewardBridge;
 import net.dorvitia.sdk.cauly.adapter.CaulyAdRewardLoader;
 import net.dorvitia.sdk.core.DeviceInfo;
 import net.dorvitia.sdk.core.Preference;
@@ -406,8 +401,8 @@ public class DorviTiaMediationRewardAd {
                                 // When there is no extension, appId stays "".
                                 CommonUtil.setMetaData(SdkContextHolder.getActivity(SdkContextHolder.activityRef), "com.google.android.gms.ads.APPLICATION_ID", appId);
 
-                                fullScreenContentCallback = new AdmobRewardedInterstitialBridge(DorviTiaMediationRewardAd.this);
-                                admobRewardedInterstitialLoader.setRewardFullScreenContentBridgeCallback((AdmobRewardedInterstitialBridge) fullScreenContentCallback);
+                                fullScreenContentCallback = new PellafenRewardBridge(DorviTiaMediationRewardAd.this);
+                                admobRewardedInterstitialLoader.setRewardFullScreenContentBridgeCallback((PellafenRewardBridge) fullScreenContentCallback);
                                 admobRewardedInterstitialLoader.loadRewardAd(SdkContextHolder.getActivity(SdkContextHolder.activityRef), adUnitId, internalLoadCallback);
                             }
                         } catch (Exception e) {
@@ -429,8 +424,8 @@ public class DorviTiaMediationRewardAd {
                             if (admobRewardLoader != null) {
                                 CommonUtil.setMetaData(SdkContextHolder.getActivity(SdkContextHolder.activityRef), "com.google.android.gms.ads.APPLICATION_ID", appId);
 
-                                fullScreenContentCallback = new AdmobRewardBridge(DorviTiaMediationRewardAd.this);
-                                admobRewardLoader.setRewardFullScreenContentBridgeCallback((AdmobRewardBridge) fullScreenContentCallback);
+                                fullScreenContentCallback = new PellafenRewardBridge(DorviTiaMediationRewardAd.this);
+                                admobRewardLoader.setRewardFullScreenContentBridgeCallback((PellafenRewardBridge) fullScreenContentCallback);
                                 admobRewardLoader.loadRewardAd(SdkContextHolder.getActivity(SdkContextHolder.activityRef), adUnitId, internalLoadCallback);
                             }
                         } catch (Exception e) {
@@ -451,8 +446,8 @@ public class DorviTiaMediationRewardAd {
                             if (adManagerRewardedInterstitialLoader != null) {
                                 CommonUtil.setMetaData(SdkContextHolder.getActivity(SdkContextHolder.activityRef), "com.google.android.gms.ads.APPLICATION_ID", appId);
 
-                                fullScreenContentCallback = new AdManagerRewardedInterstitialBridge(DorviTiaMediationRewardAd.this);
-                                adManagerRewardedInterstitialLoader.setRewardFullScreenContentBridgeCallback((AdManagerRewardedInterstitialBridge) fullScreenContentCallback);
+                                fullScreenContentCallback = new PellafenRewardBridge(DorviTiaMediationRewardAd.this);
+                                adManagerRewardedInterstitialLoader.setRewardFullScreenContentBridgeCallback((PellafenRewardBridge) fullScreenContentCallback);
                                 adManagerRewardedInterstitialLoader.loadRewardAd(SdkContextHolder.getActivity(SdkContextHolder.activityRef), adUnitId, internalLoadCallback);
                             }
                         } catch (Exception e) {
@@ -471,8 +466,8 @@ public class DorviTiaMediationRewardAd {
                             if (adManagerRewardLoader != null) {
                                 CommonUtil.setMetaData(SdkContextHolder.getActivity(SdkContextHolder.activityRef), "com.google.android.gms.ads.APPLICATION_ID", appId);
 
-                                fullScreenContentCallback = new AdManagerRewardBridge(DorviTiaMediationRewardAd.this);
-                                adManagerRewardLoader.setRewardFullScreenContentBridgeCallback((AdManagerRewardBridge) fullScreenContentCallback);
+                                fullScreenContentCallback = new PellafenRewardBridge(DorviTiaMediationRewardAd.this);
+                                adManagerRewardLoader.setRewardFullScreenContentBridgeCallback((PellafenRewardBridge) fullScreenContentCallback);
                                 adManagerRewardLoader.loadRewardAd(SdkContextHolder.getActivity(SdkContextHolder.activityRef), adUnitId, internalLoadCallback);
                             }
                         } catch (Exception e) {
@@ -508,8 +503,8 @@ public class DorviTiaMediationRewardAd {
                         if (levelPlayLoader != null) {
                             levelPlayLoader.setPublisherUid(appKey);
 
-                            fullScreenContentCallback = new LevelPlayRewardBridge(DorviTiaMediationRewardAd.this);
-                            levelPlayLoader.setRewardFullScreenContentBridgeCallback((LevelPlayRewardBridge) fullScreenContentCallback);
+                            fullScreenContentCallback = new PellafenRewardBridge(DorviTiaMediationRewardAd.this);
+                            levelPlayLoader.setRewardFullScreenContentBridgeCallback((PellafenRewardBridge) fullScreenContentCallback);
                             levelPlayLoader.loadRewardAd(SdkContextHolder.getActivity(SdkContextHolder.activityRef), adUnitId, internalLoadCallback);
                         }
                     } catch (Exception e) {
