@@ -43,7 +43,7 @@ class TojeongTables {
                                 TodayTables.score(n, 0), TodayTables.score(n, 1), TodayTables.score(n, 2), TodayTables.score(n, 3));
                         for (int m = 1; m <= 12; m++) {
                             // the viewer drops the leading "N월 " and shows the month in its own label
-                            TodayTables.insert(month, idx, "" + m, m + "월 " + gua + "제" + m + "월 운세, {0}님");
+                            TodayTables.insert(month, idx, "" + m, m + "월 " + gua + "(" + m + "월) 운세, {0}님");
                             TodayTables.insert(yearMonth, idx, "" + m, "신년 " + idx + "괘 총운 제" + m + "월");
                         }
                         for (int c = 0; c < COLUMNS.length; c++) {
