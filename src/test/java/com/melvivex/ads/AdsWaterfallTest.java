@@ -97,6 +97,10 @@ public class AdsWaterfallTest {
         void start(AdScreen activity, String network);
     }
 
+    interface Hop {
+        void start(AdScreen activity, String network, String callno, String before);
+    }
+
     private static final String[][] CASES = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"},
             {"인라이플", "Pangle"}, {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
     private static final int[] CONTAINERS = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout,
@@ -206,5 +210,23 @@ public class AdsWaterfallTest {
         assertEquals("NO", AplusCode.NO_AD);
         assertEquals("NO", AplusCode.BANNER_NO_AD);
         assertTrue(handedOn[0]);
+    }
+
+    @Test
+    public void mezzoIsSkippedAfterLorreRaFailedBeforeIt() {
+        Hop[] banners = {(a, n, c, b) -> AdsHelperBannerList.BANNER_AD_LIST(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperBannerBack.BANNER_AD_BACK(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperBannerView.BANNER_AD_VIEW(a, n, 101, c, b)};
+        Hop[] interstitials = {(a, n, c, b) -> AdsHelperInterList.INTER_AD_LIST(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperInterBack.INTER_AD_BACK(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperInterView.INTER_AD_VIEW(a, n, 101, c, b)};
+        for (int i = 0; i < banners.length; i++) {
+            AdScreen activity = screen("인라이플", "메조", "애드팝콘");
+            banners[i].start(activity, "메조", "2", "인라이플");
+            assertEquals("", shown(activity, R.id.adplus_banner_layout));
+            assertEquals("AdPopcorn", shown(activity, R.id.adpopcorn_banner_layout));
+            interstitials[i].start(screen("인라이플", "메조", "애드팝콘"), "메조", "2", "인라이플");
+            assertEquals("AdPopcorn", shownDialog());
+        }
     }
 }
