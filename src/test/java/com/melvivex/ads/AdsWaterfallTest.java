@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,16 +17,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fsn.cauly.CaulyAdInfo;
-import com.igaworks.ssp.AdPopcornSSP;
 import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd;
-import com.kakao.adfit.ads.ba.BannerAdView;
 import com.melvivex.R;
 import com.melvivex.ads.adlist.AdsHelperBannerList;
 import com.melvivex.ads.adlist.AdsHelperInterList;
-import com.mmc.man.data.AdData;
+import com.melvivex.ads.adlistback.AdsHelperBannerBack;
+import com.melvivex.ads.adlistback.AdsHelperInterBack;
+import com.melvivex.ads.adview.AdsHelperBannerView;
+import com.melvivex.ads.adview.AdsHelperInterView;
 import com.nasmedia.admixerssp.ads.AdView;
-import com.nasmedia.admixerssp.common.AdMixer;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsWaterfallTest {
@@ -59,13 +64,15 @@ public class AdsWaterfallTest {
 
     @After
     public void fillAgain() {
-        CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = BannerAdView.noFill = AdData.noFill = false;
+        StandInAd.NO_FILL.clear();
     }
 
     private static AdScreen screen(String... banners) {
         AdScreen activity = Robolectric.buildActivity(AdScreen.class).setup().get();
         StringBuilder slots = new StringBuilder("{\"adListPercent\":101");
-        for (int i = 0; i < banners.length; i++) slots.append(",\"AdListNo").append(i + 1).append("\":\"").append(banners[i]).append('"');
+        for (int i = 0; i < banners.length; i++) {
+            for (String key : new String[] {"AdListNo", "AdListBackNo", "AdViewNo"}) slots.append(",\"").append(key).append(i + 1).append("\":\"").append(banners[i]).append('"');
+        }
         String list = slots.append('}').toString();
         activity.getSharedPreferences("fortune", 0).edit().putString("AdbannerList", list).putString("AdinterList", list).commit();
         return activity;
@@ -86,47 +93,140 @@ public class AdsWaterfallTest {
         }
     }
 
+    interface Helper {
+        void start(AdScreen activity, String network);
+    }
+
+    interface Hop {
+        void start(AdScreen activity, String network, String callno, String before);
+    }
+
+    private static final String[][] CASES = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"},
+            {"인라이플", "Pangle"}, {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
+    private static final int[] CONTAINERS = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout,
+            R.id.adplus_banner_layout, R.id.lorrera_banner_layout, R.id.dorvitia_banner_layout, R.id.cauly_banner_layout};
+    private static final Helper[] BANNERS = {
+            (a, n) -> AdsHelperBannerList.BANNER_AD_LIST(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperBannerBack.BANNER_AD_BACK(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperBannerView.BANNER_AD_VIEW(a, n, 101, "1", "")};
+    private static final Helper[] INTERSTITIALS = {
+            (a, n) -> AdsHelperInterList.INTER_AD_LIST(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperInterBack.INTER_AD_BACK(a, n, 101, "1", ""),
+            (a, n) -> AdsHelperInterView.INTER_AD_VIEW(a, n, 101, "1", "")};
+
     @Test
-    public void eachNetworkOfTheListBannerShowsItsAd() {
-        String[][] cases = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"}, {"인라이플", "Pangle"},
-                {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
-        int[] containers = {R.id.adpopcorn_banner_layout, R.id.admixer_banner_layout, R.id.adplus_banner_layout,
-                R.id.lorrera_banner_layout, R.id.dorvitia_banner_layout, R.id.cauly_banner_layout};
-        for (int i = 0; i < cases.length; i++) {
-            AdScreen activity = screen(cases[i][0]);
-            AdsHelperBannerList.BANNER_AD_LIST(activity, cases[i][0], 101, "1", "");
-            assertEquals(cases[i][0], cases[i][1], shown(activity, containers[i]));
+    public void eachNetworkOfEachBannerHelperShowsItsAd() {
+        for (Helper helper : BANNERS) {
+            for (int i = 0; i < CASES.length; i++) {
+                AdScreen activity = screen(CASES[i][0]);
+                helper.start(activity, CASES[i][0]);
+                assertEquals(CASES[i][0], CASES[i][1], shown(activity, CONTAINERS[i]));
+            }
         }
     }
 
     @Test
-    public void listBannerWalksEverySlotWhileNetworksHaveNoFill() {
-        CaulyAdInfo.noFill = AdPopcornSSP.noFill = AdMixer.noFill = AdData.noFill = true;
-        AdScreen activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
-        AdsHelperBannerList.BANNER_AD_LIST(activity, "애드팝콘", 101, "1", "");
-        // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) serves AdFit
-        assertEquals("AdFit", shown(activity, R.id.dorvitia_banner_layout));
-        BannerAdView.noFill = true;
-        activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
-        AdsHelperBannerList.BANNER_AD_LIST(activity, "애드팝콘", 101, "1", "");
-        assertEquals("", shown(activity, R.id.dorvitia_banner_layout));
-        assertEquals("Pangle", shown(activity, R.id.lorrera_banner_layout));
+    public void listBannerTeardownTakesEachAdAway() {
+        Helper[] teardowns = {(a, n) -> AdsHelperBannerList.BannerListDestoryAdPopCorn(a),
+                (a, n) -> AdsHelperBannerList.BannerListDestoryAdmixer(a), (a, n) -> AdsHelperBannerList.BannerListDestoryAdplus(a),
+                (a, n) -> AdsHelperBannerList.BannerListDestoryLorreRa(a), (a, n) -> AdsHelperBannerList.BannerListDestoryDorviTia(a),
+                (a, n) -> AdsHelperBannerList.BannerListDestoryCauly(a)};
+        for (int i = 0; i < CASES.length; i++) {
+            AdScreen activity = screen(CASES[i][0]);
+            AdsHelperBannerList.BANNER_AD_LIST(activity, CASES[i][0], 101, "1", "");
+            assertEquals(CASES[i][1], shown(activity, CONTAINERS[i]));
+            teardowns[i].start(activity, CASES[i][0]);
+            assertEquals(CASES[i][0], "", shown(activity, CONTAINERS[i]));
+        }
     }
 
     @Test
-    public void eachNetworkOfTheListInterstitialShowsItsAd() {
-        String[][] cases = {{"애드팝콘", "AdPopcorn"}, {"애드믹서", "AdMixer"}, {"메조", "Mezzo"}, {"인라이플", "Unity"},
-                {"애드웨일", "Cauly"}, {"카울리", "Cauly"}};
-        for (String[] c : cases) {
-            AdScreen activity = screen(c[0]);
-            AdsHelperInterList.INTER_AD_LIST(activity, c[0], 101, "1", "");
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(c[0], dialog.isShowing());
-            StringBuilder words = new StringBuilder();
-            collect(dialog.getWindow().getDecorView(), words);
-            assertEquals(c[0], c[1], words.toString());
-            dialog.dismiss();
+    public void eachBannerHelperWalksEverySlotWhileNetworksHaveNoFill() {
+        for (Helper helper : BANNERS) {
+            StandInAd.NO_FILL.addAll(Arrays.asList("Cauly", "AdPopcorn", "AdMixer", "Mezzo"));
+            StandInAd.NO_FILL.removeAll(Arrays.asList("AdFit", "Pellafen"));
+            AdScreen activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
+            helper.start(activity, "애드팝콘");
+            // 카울리 falls to 애드웨일, whose queue (Cauly, AdFit, Pellafen) moves on to AdFit, then to Pellafen
+            assertEquals("AdFit", shown(activity, R.id.dorvitia_banner_layout));
+            StandInAd.NO_FILL.add("AdFit");
+            activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
+            helper.start(activity, "애드팝콘");
+            assertEquals("Pellafen", shown(activity, R.id.dorvitia_banner_layout));
+            StandInAd.NO_FILL.add("Pellafen");
+            activity = screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플");
+            helper.start(activity, "애드팝콘");
+            assertEquals("", shown(activity, R.id.dorvitia_banner_layout));
+            assertEquals("Pangle", shown(activity, R.id.lorrera_banner_layout));
+        }
+    }
+
+    @Test
+    public void eachNetworkOfEachInterstitialHelperShowsItsAd() {
+        for (Helper helper : INTERSTITIALS) {
+            for (String[] c : CASES) {
+                helper.start(screen(c[0]), c[0]);
+                // LorreRa's sort list serves its interstitials through Unity
+                assertEquals(c[0], c[0].equals("인라이플") ? "Unity" : c[1], shownDialog());
+            }
+        }
+    }
+
+    private static String shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        StringBuilder words = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), words);
+        dialog.dismiss();
+        return words.toString();
+    }
+
+    @Test
+    public void eachInterstitialHelperWalksEverySlotWhileNetworksHaveNoFill() {
+        for (Helper helper : INTERSTITIALS) {
+            StandInAd.NO_FILL.addAll(Arrays.asList("Cauly", "AdPopcorn", "AdMixer", "Mezzo"));
+            StandInAd.NO_FILL.remove("Pellafen");
+            helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
+            // 카울리 falls to 애드웨일, whose queue moves on from Cauly (AdFit has no interstitial) to Pellafen;
+            // 인라이플 serves through LorreRa's adapters (Pangle banners, Unity interstitials)
+            assertEquals("Pellafen", shownDialog());
+            StandInAd.NO_FILL.add("Pellafen");
+            helper.start(screen("애드팝콘", "애드믹서", "메조", "카울리", "인라이플"), "애드팝콘");
+            assertEquals("Unity", shownDialog());
+        }
+    }
+
+    @Test
+    public void mezzoErrorCodeMarksNoAdAndHandsOn() {
+        boolean[] handedOn = {false};
+        // the helpers pass (event type, error code, message), as the Mezzo listener gives them
+        AplusCode.onAdErrorCode("error", "-6", "", new Handler(Looper.getMainLooper()) {
+            @Override
+            public void dispatchMessage(Message msg) {
+                handedOn[0] = true;
+            }
+        });
+        assertEquals("NO", AplusCode.NO_AD);
+        assertEquals("NO", AplusCode.BANNER_NO_AD);
+        assertTrue(handedOn[0]);
+    }
+
+    @Test
+    public void mezzoIsSkippedAfterLorreRaFailedBeforeIt() {
+        Hop[] banners = {(a, n, c, b) -> AdsHelperBannerList.BANNER_AD_LIST(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperBannerBack.BANNER_AD_BACK(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperBannerView.BANNER_AD_VIEW(a, n, 101, c, b)};
+        Hop[] interstitials = {(a, n, c, b) -> AdsHelperInterList.INTER_AD_LIST(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperInterBack.INTER_AD_BACK(a, n, 101, c, b),
+                (a, n, c, b) -> AdsHelperInterView.INTER_AD_VIEW(a, n, 101, c, b)};
+        for (int i = 0; i < banners.length; i++) {
+            AdScreen activity = screen("인라이플", "메조", "애드팝콘");
+            banners[i].start(activity, "메조", "2", "인라이플");
+            assertEquals("", shown(activity, R.id.adplus_banner_layout));
+            assertEquals("AdPopcorn", shown(activity, R.id.adpopcorn_banner_layout));
+            interstitials[i].start(screen("인라이플", "메조", "애드팝콘"), "메조", "2", "인라이플");
+            assertEquals("AdPopcorn", shownDialog());
         }
     }
 }
