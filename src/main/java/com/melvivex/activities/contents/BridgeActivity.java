@@ -27,7 +27,7 @@ import net.dorvitia.obfuscated.ViewerAdapter;
  * the reading (ViewerActivity) or its list (FortuneListActivity, by ContentsType).
  */
 public class BridgeActivity extends AppCompatActivity {
-    private static final String[] ZODIACS = {"쥐", "소", "범", "토끼", "용", "뱀", "말", "양", "원숭이", "닭", "개", "돼지"};
+    private static final String[] ZODIACS = {"쥐", "소", "호랑이", "토끼", "용", "뱀", "말", "양", "원숭이", "닭", "개", "돼지"};
     private static final String[] BLOOD_TYPES = {"A", "B", "O", "AB"};
     private static final String[] MARRIAGES = {"미혼", "기혼"};
     private static final String[] JOB_TYPES = {"직장인", "사업자", "학생", "기타"};

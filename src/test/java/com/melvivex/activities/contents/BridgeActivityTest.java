@@ -54,7 +54,7 @@ public class BridgeActivityTest {
         zodiac.findViewById(R.id.bridge_bottom_tv).performClick();
         Intent next = shadowOf(zodiac).getNextStartedActivity();
         assertEquals(FortuneType.TODAY_ZODIAC, next.getSerializableExtra("type"));
-        assertEquals("범", next.getStringExtra("zodiacName"));
+        assertEquals("호랑이", next.getStringExtra("zodiacName"));
         assertEquals(R.drawable.ic_zodiac_3, next.getIntExtra("zodiacResourceId", 0));
 
         BridgeActivity blood = open(FortuneType.BLOOD_COMPATIBILITY);
