@@ -52,7 +52,7 @@ public class AdPopcornSSPBannerAd extends FrameLayout {
             addView(StandInAd.view(getContext(), "AdPopcorn", 50));
             listener.OnBannerAdReceiveSuccess();
         }, () -> {
-            if (listener != null) listener.OnBannerAdReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
+            if (listener != null) listener.OnBannerAdReceiveFailed(new SSPErrorCode());
         });
     }
 

@@ -41,7 +41,7 @@ public class AdPopcornSSPInterstitialAd {
             loaded = true;
             if (listener != null) listener.OnInterstitialLoaded();
         }, () -> {
-            if (listener != null) listener.OnInterstitialReceiveFailed(new SSPErrorCode(SSPErrorCode.NO_AD));
+            if (listener != null) listener.OnInterstitialReceiveFailed(new SSPErrorCode());
         });
     }
 
