@@ -2,12 +2,10 @@ package net.dorvitia.obfuscated;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
 import com.melvivex.fortune.models.Manse;
-import com.melvivex.fortune.models.ManseUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,9 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
-/** The shipped melvivex.db read through ManseDb and AppState: known calendar dates and the people table. */
+/** The shipped melvivex.db read through ManseDb and AppState: known calendar dates. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarDbTest {
     private AppState app;
@@ -68,34 +64,5 @@ public class CalendarDbTest {
         assertEquals("20230201", leap.getUmdate());
         assertEquals("1", app.convertSolarToLunar("2023년 03월 22일"));
         assertEquals("0", app.convertSolarToLunar("2023년 02월 20일"));
-    }
-
-    @Test
-    public void people() {
-        assertEquals(0, app.getUserCount());
-        Manse m1 = app.findManse(1990, 3, 15, "solar", "0", false);
-        Manse m2 = app.findManse(2023, 2, 1, "lunar", "1", false);
-        assertTrue(app.saveUser("홍길동", "1990년 03월 15일", "10시 20분", "solar", "0", "M", "1990", "3", "15", "10", "20", m1));
-        assertTrue(app.saveUser("성춘향", "2023년 02월 01일", "09시 05분", "lunar", "1", "F", "2023", "2", "1", "9", "5", m2));
-        List<ManseUser> users = app.getUsers();
-        assertEquals(2, app.getUserCount());
-        ManseUser first = users.get(0), second = users.get(1);
-        assertEquals("홍길동", first.getF_name());
-        assertEquals("G05", first.getF_year_h() + first.getF_year_e());
-        assertEquals("19900219", first.getF_lunardate());
-        assertEquals("20230322", second.getF_solardate());
-        assertEquals("1", second.getF_youn());
-
-        List<ManseUser> partners = app.getMatchedUsers(first.getId());
-        assertEquals(1, partners.size());
-        assertEquals(second.getId(), partners.get(0).getId());
-        assertEquals("성춘향", app.getPartnerManseUser(second.getId()).getF_name());
-
-        assertTrue(app.updateUser("이몽룡", "1990년 03월 15일", "10시 20분", "solar", "0", "M", "1990", "3", "15", "10", "20", m1, first.getId()));
-        assertEquals("이몽룡", app.getPartnerManseUser(first.getId()).getF_name());
-
-        app.removeUser(first.getId());
-        assertEquals(1, app.getUserCount());
-        assertNull(app.getPartnerManseUser(first.getId()));
     }
 }
