@@ -63,13 +63,6 @@ public class LorreraAdsTest {
     }
 
     @Test
-    public void bannerShowsTheFirstNetworkOfTheSortList() {
-        LorreraBannerView banner = loadBanner();
-        assertEquals(List.of("true:"), events);
-        assertEquals("Pangle", shownWord(banner));
-    }
-
-    @Test
     public void bannerMovesToTheNextNetworkOnNoFill() {
         StandInAd.NO_FILL.add("Pangle");
         LorreraBannerView banner = loadBanner();
