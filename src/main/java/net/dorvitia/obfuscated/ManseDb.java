@@ -79,11 +79,11 @@ public class ManseDb extends AbstractSajuDatabase {
 
 		// Replaces only the day fields with the next day's row (rows number consecutive days).
 		if(addDay) {
-			tmp = "number = " + (Integer.parseInt(manse.getNumber()) + 1);
+			tmp = "number = ?";
 
 			sql = MessageFormat.format("SELECT no, year_h, year_e, month_h, month_e, day_h, day_e, umdate, number FROM mansedata WHERE {0} LIMIT 1", nbr.equals("0") ? tmp + " ORDER BY number ASC" : tmp + " ORDER BY number DESC");
 			System.out.println(sql);
-			cur = getDatabase().rawQuery(sql, null);
+			cur = getDatabase().rawQuery(sql, new String[]{String.valueOf(Integer.parseInt(manse.getNumber()) + 1)});
 			System.out.println(cur);
 
 			cur.moveToFirst();
