@@ -211,7 +211,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationPreference pref =
                     new NotificationPreference(context);
 
-            if (!pref.isEnabled()) return;
+            if (!pref.isNotificationEnabled()) return;
 
             vibrate(context); // 진동
 

@@ -21,14 +21,6 @@ public class NotificationPreference {
         prefs.edit().putBoolean("enabled", enabled).apply();
     }
 
-    public boolean isEnabled() {
-        return isNotificationEnabled();
-    }
-
-    public void setEnabled(boolean enabled) {
-        setNotificationEnabled(enabled);
-    }
-
     public int getHour() {
         return prefs.getInt("hour", 9);
     }

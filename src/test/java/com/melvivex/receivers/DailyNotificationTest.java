@@ -133,13 +133,13 @@ public class DailyNotificationTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
         form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(new NotificationPreference(app).isEnabled());
+        assertTrue(new NotificationPreference(app).isNotificationEnabled());
 
         ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(false);
         ((CheckBox) form.findViewById(R.id.alarm_check_box)).setChecked(true);
         asked = shadowOf(form).getLastRequestedPermission();
         form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertFalse(new NotificationPreference(app).isEnabled());
+        assertFalse(new NotificationPreference(app).isNotificationEnabled());
     }
 
     @Test

@@ -562,7 +562,7 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
                 // When a rationale is due, the preference is turned off first. It is turned back
                 // on only if the dialog is confirmed.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                    notificationPrefs.setEnabled(false);
+                    notificationPrefs.setNotificationEnabled(false);
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("알림설정");
@@ -571,7 +571,7 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
-                                notificationPrefs.setEnabled(true);
+                                notificationPrefs.setNotificationEnabled(true);
                             }
                         });
                         builder.setNegativeButton("취소", new DialogInterface.OnClickListener() {
@@ -587,7 +587,7 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
                 }
             }
         } else {
-            notificationPrefs.setEnabled(true);
+            notificationPrefs.setNotificationEnabled(true);
         }
     }
 
@@ -596,9 +596,9 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
      */
     private void onPermissionResult(Boolean result) {
         if (result) {
-            notificationPrefs.setEnabled(true);
+            notificationPrefs.setNotificationEnabled(true);
         } else {
-            notificationPrefs.setEnabled(false);
+            notificationPrefs.setNotificationEnabled(false);
         }
     }
 
