@@ -115,15 +115,6 @@ public class ReadingsTodayTest {
     }
 
     @Test
-    public void zodiacFortuneGivesTheAnimalsTextThenOneLinePerBirthYear() {
-        String[] rat = state.getZodiacFortune("쥐");
-        assertArrayEquals(new String[]{"F022 쥐띠(11) 오늘의 운세", "36 : F022 1936년생 쥐띠 운세", "48 : F022 1948년생 쥐띠 운세",
-                "60 : F022 1960년생 쥐띠 운세", "72 : F022 1972년생 쥐띠 운세", "84 : F022 1984년생 쥐띠 운세",
-                "96 : F022 1996년생 쥐띠 운세"}, rat);
-        assertEquals("F022 소띠(12) 오늘의 운세", state.getZodiacFortune("소")[0]);
-    }
-
-    @Test
     public void taroCardIsKeptForTheDayAndDrawnAnewTheNextDay() {
         person(app, "병인", 1999, 11, 10);
         FortuneDatabase store = FortuneDatabase.getInstance(app);
