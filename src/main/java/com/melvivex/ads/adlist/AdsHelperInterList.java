@@ -509,7 +509,7 @@ public class AdsHelperInterList implements Serializable {
 
     //함수 공통 (list_after)
     public static void INTER_AD_LIST_AFTER(Activity activity, int percent, String value, String beforeValue) {
-        // Priority keys are read from zx on every call, so each step uses the current stored ad
+        // Priority keys are read from FortuneDatabase on every call, so each step uses the current stored ad
         // list.
         mPreferenceManager = FortuneDatabase.getInstance(activity);
         AdinterList interData = mPreferenceManager.getInterAdList();
