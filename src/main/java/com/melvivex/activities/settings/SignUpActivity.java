@@ -342,6 +342,10 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
                 lunarType, gender, String.valueOf(birthYear), String.valueOf(birthMonth),
                 String.valueOf(birthDay), String.valueOf(birthHour), String.valueOf(birthMinute), manse, user.getId())) {
             Toast.makeText(SignUpActivity.this, "사용자 정보가 수정되었습니다.", Toast.LENGTH_SHORT).show();
+            // the readings and the drawer read the current person's stored copy: it follows the edit
+            if (fortuneCache.getCurrentUserId() == user.getId()) {
+                fortuneCache.setCurrentUser(manseService.getPartnerManseUser(user.getId()));
+            }
 
             finish();
         } else {
