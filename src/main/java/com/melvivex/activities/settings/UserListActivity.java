@@ -202,13 +202,12 @@ public class UserListActivity extends AppCompatActivity {
                     ManseUser removedUser = adapter.getUser(position);
                     if(removedUser == null) {
                         // With nothing left at that position, the normal list clears the current
-                        // user.
-                        if(type.equals("normal")) {
+                        // user when it was the one deleted.
+                        if(type.equals("normal") && user.getId() == sessionManager.getCurrentUserId()) {
                             sessionManager.setCurrentUserId(-1);
                             sessionManager.setCurrentUser(null);
                         } else {
-                            // Writes back the same value, so the current user stays unchanged in
-                            // match mode.
+                            // Writes back the same value, so the current user stays unchanged.
                             sessionManager.setCurrentUserId(sessionManager.getCurrentUserId());
                         }
 

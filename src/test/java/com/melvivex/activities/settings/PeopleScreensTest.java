@@ -190,4 +190,23 @@ public class PeopleScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(partners).getResultCode());
         assertTrue(partners.isFinishing());
     }
+
+    @Test
+    public void theCurrentPersonFollowsAnEditAndStaysWhenAnotherIsDeleted() {
+        registerTwo();
+        UserListActivity screen = Robolectric.setupActivity(UserListActivity.class);
+        row(screen, 0).performClick();
+        row(screen, 0).findViewById(R.id.item_user_modify_tv).performClick();
+        SignUpActivity form = Robolectric.buildActivity(SignUpActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.sign_up_name_et)).setText("김해수");
+        form.findViewById(R.id.sign_up_save_tv).performClick();
+        FortuneDatabase session = FortuneDatabase.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals("김해수", session.getManseUser().getF_name());
+
+        // the other person sits in the last row: deleting them leaves the current person as it was
+        row(screen, 1).findViewById(R.id.item_user_delete_tv).performClick();
+        dialog(screen, "deleteConfirmDialog").findViewById(R.id.dialog_confirm_tv).performClick();
+        assertEquals(1, people.getUserCount());
+        assertEquals("김해수", session.getManseUser().getF_name());
+    }
 }
