@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import standin.StandInAd;
 
-/** Stand-in for the Cauly SDK's preloading banner view: load() fetches the placeholder, show() displays it. */
+/** Stand-in for the Cauly SDK's preloading banner view: load() puts it into the parent it is given and fetches the placeholder, show() displays it. */
 public class CaulyAdBannerView extends RelativeLayout {
     private CaulyAdBannerViewListener listener;
 
@@ -25,6 +25,7 @@ public class CaulyAdBannerView extends RelativeLayout {
     }
 
     public void load(Context context, ViewGroup parent) {
+        if (getParent() == null) parent.addView(this);
         StandInAd.answer("Cauly", () -> {
             if (listener != null) listener.onReceiveAd(this, true);
         }, () -> {

@@ -64,6 +64,9 @@ public class MediationConfigViewModel extends ViewModel {
             mediation.extension = new ResMediation.Extension();
             mediation.extension.publisherUid = SdkContextHolder.publisherUid;
             mediation.extension.mediaUid = parts.length > 3 ? parts[3] : "";
+            // the preloading banner and the reward ad read the same ids as appId and publisherId
+            mediation.extension.appId = mediation.extension.mediaUid;
+            mediation.extension.publisherId = mediation.extension.publisherUid;
             config.mediations.add(mediation);
         }
         return config;

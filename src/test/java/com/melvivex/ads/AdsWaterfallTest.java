@@ -29,6 +29,11 @@ import com.nasmedia.admixerssp.ads.AdView;
 
 import java.util.Arrays;
 
+import net.dorvitia.obfuscated.SdkContextHolder;
+import net.dorvitia.sdk.mediation.ads.DORVITIA_AD_SIZE;
+import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdBannerView;
+import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdBannerViewListener;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -228,5 +233,33 @@ public class AdsWaterfallTest {
             interstitials[i].start(screen("인라이플", "메조", "애드팝콘"), "메조", "2", "인라이플");
             assertEquals("AdPopcorn", shownDialog());
         }
+    }
+
+    @Test
+    public void dorviTiaPreloadingBannerShowsItsAdAfterLoad() {
+        assertEquals("Cauly", preloadedBanner());
+        StandInAd.NO_FILL.addAll(Arrays.asList("Cauly", "AdFit"));
+        assertEquals("Pellafen", preloadedBanner());
+    }
+
+    /** The SDK's preloading banner in a screen: loadAd, then show when the listener hears of a loaded ad. */
+    private static String preloadedBanner() {
+        AdScreen activity = screen();
+        new SdkContextHolder(activity, (code, message) -> { });
+        DorviTiaMediationAdBannerView banner = new DorviTiaMediationAdBannerView(activity);
+        ((ViewGroup) activity.findViewById(R.id.dorvitia_banner_layout)).addView(banner);
+        banner.setPlacementUid("YOUR_DORVITIA_BANNER_PLACEMENTUID");
+        banner.setDorvitiaAdSize(DORVITIA_AD_SIZE.BANNER320x50);
+        banner.setDorviTiaMediationAdBannerViewListener(new DorviTiaMediationAdBannerViewListener() {
+            public void onAdLoaded() { banner.show(); }
+            public void onAdLoadFailed(int code, String message) { }
+            public void onAdShowFailed(int code, String message) { }
+            public void onClickAd() { }
+            public void onShowLandingScreen() { }
+            public void onCloseLandingScreen() { }
+            public void onTimeout(String url) { }
+        });
+        banner.loadAd();
+        return shown(activity, R.id.dorvitia_banner_layout);
     }
 }
