@@ -1,8 +1,27 @@
 package com.google.android.ump;
 
-/** Stand-in for Google's consent SDK (UMP): the consent state. */
+import android.app.Activity;
+
+/** Stand-in for Google's consent SDK (UMP): the consent state. Without Play services an update request fails. */
 public interface ConsentInformation {
     int getConsentStatus();
+
+    default void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        onFailure.onConsentInfoUpdateFailure(FormError.NO_PLAY_SERVICES);
+    }
+
+    /** Nothing is stored here, so nothing is reset. */
+    default void reset() {
+    }
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
+    }
 
     final class ConsentStatus {
         public static final int UNKNOWN = 0;

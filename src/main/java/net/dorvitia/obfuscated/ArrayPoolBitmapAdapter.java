@@ -2,10 +2,14 @@ package net.dorvitia.obfuscated;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 /**
  * Supplies bitmaps and arrays from the given pools; without an array pool new arrays are created.
  */
-public final class ArrayPoolBitmapAdapter implements GifFrameDecoder.BitmapProvider {
+public final class ArrayPoolBitmapAdapter implements GifDecoder.BitmapProvider {
   private final BitmapPool bitmapPool;
   private final ArrayPool arrayPool;
 

@@ -1,7 +1,8 @@
 package net.dorvitia.obfuscated;
 
 /**
- * The context a CoroutineScopeProvider hands out.
+ * The context a CoroutineScopeProvider hands out; get finds its element under a key, or null.
  */
 public interface CoroutineContextHolder {
+    Object get(Object key);
 }

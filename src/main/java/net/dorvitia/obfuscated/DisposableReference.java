@@ -5,12 +5,12 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Atomic slot holding the current Disposable. All disposal and swaps go through DisposableHelper.
  */
-public final class DisposableReference extends AtomicReference implements Disposable {
+public final class DisposableReference extends AtomicReference implements CancellableTask {
     public DisposableReference() {
     }
 
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((CancellableTask) get());
     }
 
     @Override
@@ -18,18 +18,18 @@ public final class DisposableReference extends AtomicReference implements Dispos
         DisposableHelper.dispose(this);
     }
 
-    public boolean replaceDisposable(Disposable disposable) {
+    public boolean replaceDisposable(CancellableTask disposable) {
         return DisposableHelper.replace(this, disposable);
     }
 
-    public boolean setDisposableOnce(Disposable disposable) {
+    public boolean setDisposableOnce(CancellableTask disposable) {
         return DisposableHelper.setOnce(this, disposable);
     }
 
     /**
      * lazySet suffices because this reference is not yet shared during construction.
      */
-    public DisposableReference(Disposable disposable) {
+    public DisposableReference(CancellableTask disposable) {
         lazySet(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package net.dorvitia.obfuscated;
 
-public interface Emitter extends Continuation {
+public interface Emitter extends ContinuationHandle {
     void notifyNext(Object obj, EmitterContext or);
 
     Object reduce(Object transfromedValue, Object source, EmitterContext or);

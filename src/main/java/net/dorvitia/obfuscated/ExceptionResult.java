@@ -2,6 +2,8 @@ package net.dorvitia.obfuscated;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Exception paired with a one-shot "handled" flag that is flipped atomically.
  */

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleDispatcher implements LifecycleOwner {
+public final class LifecycleDispatcher implements LifecycleObserver {
     /**
      * Weakly keyed: a listener held nowhere else can disappear without removeListener. Duplicates
      * are ignored and the dispatch order is undefined.

@@ -48,7 +48,7 @@ public final class ObservableFallbackOnComplete extends ObservableBase {
             // A late error goes to the global handler, so downstream sees at most one terminal
             // signal.
             if (done) {
-                ErrorHandler.handle(e);
+                ErrorHandler.onError(e);
                 return;
             }
             done = true;

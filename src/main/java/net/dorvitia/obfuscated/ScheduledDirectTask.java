@@ -46,7 +46,7 @@ final class ScheduledDirectTask implements Callable<Void>, CancellableTask {
         } catch (Throwable e) {
             ErrorHelper.handleError(e);
             this.runner = null;
-            ErrorHandler.handle(e);
+            ErrorHandler.onError(e);
         }
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // 슬롯 0: 부모 TaskCallback, 슬롯 1: Future 또는 상태, 슬롯 2: 실행 중인 스레드
 public final class ScheduledRunnable extends AtomicReferenceArray<Object> implements Runnable, Callable<Object>,
-        Disposable {
+        CancellableTask {
 
     static final Object DISPOSED = new Object(); // 부모에서 해제됨
     static final Object CANCELLED = new Object(); // 인터럽트 없이 취소됨

@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * The answer a RequestListener is given for a request.
+ */
+interface Response {
+}

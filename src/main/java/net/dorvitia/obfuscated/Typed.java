@@ -1,0 +1,7 @@
+package net.dorvitia.obfuscated;
+
+/**
+ * Marker of a reference that knows its type, as AbstractTypedRef is.
+ */
+public interface Typed {
+}
