@@ -30,6 +30,7 @@ import com.nasmedia.admixerssp.ads.AdView;
 import java.util.Arrays;
 
 import net.dorvitia.obfuscated.SdkContextHolder;
+import net.dorvitia.sdk.core.DeviceInfo;
 import net.dorvitia.sdk.mediation.ads.DORVITIA_AD_SIZE;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdBannerView;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdBannerViewListener;
@@ -240,6 +241,18 @@ public class AdsWaterfallTest {
         assertEquals("Cauly", preloadedBanner());
         StandInAd.NO_FILL.addAll(Arrays.asList("Cauly", "AdFit"));
         assertEquals("Pellafen", preloadedBanner());
+    }
+
+    @Test
+    public void dorviTiaInitReportsSuccessAndKeepsTheAppsDeviceInfo() throws InterruptedException {
+        AdScreen activity = screen();
+        DeviceInfo before = SdkContextHolder.deviceInfo;
+        int[] code = {-1};
+        new SdkContextHolder(activity, (result, message) -> code[0] = result);
+        // init runs on its own thread and stores the device info after telling the listener
+        for (int i = 0; i < 1000 && SdkContextHolder.deviceInfo == before; i++) Thread.sleep(10);
+        assertEquals(0, code[0]);
+        assertEquals(activity.getPackageName(), SdkContextHolder.deviceInfo.getPackageName());
     }
 
     /** The SDK's preloading banner in a screen: loadAd, then show when the listener hears of a loaded ad. */

@@ -3,23 +3,32 @@ package com.google.android.gms.ads.identifier;
 import android.content.Context;
 
 import java.io.IOException;
+import java.util.UUID;
 
 /**
- * Stand-in for Google Play services' advertising id client. The id comes from Google Play services, which this host
- * does not have, so the lookup fails as it does on such a device.
+ * Stand-in for Google Play services' advertising id client. It answers as a device that has Google Play services:
+ * one id, made once at random, with ad tracking not limited.
  */
 public class AdvertisingIdClient {
+    private static final Info INFO = new Info(UUID.randomUUID().toString());
+
     public static Info getAdvertisingIdInfo(Context context) throws IOException {
-        throw new IOException("Google Play services is not available");
+        return INFO;
     }
 
     public static class Info {
+        private final String id;
+
+        Info(String id) {
+            this.id = id;
+        }
+
         public String getId() {
-            return null;
+            return id;
         }
 
         public boolean isLimitAdTrackingEnabled() {
-            return true;
+            return false;
         }
     }
 }
