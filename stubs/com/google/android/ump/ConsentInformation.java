@@ -2,18 +2,14 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-/** Stand-in for Google's consent SDK (UMP): the consent state. Without Play services an update request fails. */
+/** Stand-in for Google's consent SDK (UMP): the consent state. */
 public interface ConsentInformation {
     int getConsentStatus();
 
-    default void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
-            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-        onFailure.onConsentInfoUpdateFailure(FormError.NO_PLAY_SERVICES);
-    }
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
 
-    /** Nothing is stored here, so nothing is reset. */
-    default void reset() {
-    }
+    void reset();
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

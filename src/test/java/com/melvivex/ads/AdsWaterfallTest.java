@@ -1,6 +1,7 @@
 package com.melvivex.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd;
 import com.melvivex.R;
@@ -27,10 +29,14 @@ import com.melvivex.ads.adview.AdsHelperBannerView;
 import com.melvivex.ads.adview.AdsHelperInterView;
 import com.nasmedia.admixerssp.ads.AdView;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 
 import net.dorvitia.obfuscated.SdkContextHolder;
 import net.dorvitia.sdk.core.DeviceInfo;
+import net.dorvitia.sdk.core.utils.DorviTiaPrivacy;
+import net.dorvitia.sdk.core.utils.UmpManager;
 import net.dorvitia.sdk.mediation.ads.DORVITIA_AD_SIZE;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdBannerView;
 import net.dorvitia.sdk.mediation.ads.DorviTiaMediationAdBannerViewListener;
@@ -253,6 +259,32 @@ public class AdsWaterfallTest {
         for (int i = 0; i < 1000 && SdkContextHolder.deviceInfo == before; i++) Thread.sleep(10);
         assertEquals(0, code[0]);
         assertEquals(activity.getPackageName(), SdkContextHolder.deviceInfo.getPackageName());
+    }
+
+    @Test
+    public void umpConsentRequestCompletesAndReadsTheStoredTcfConsent() throws ReflectiveOperationException {
+        AdScreen activity = screen();
+        // the privacy singleton keeps the first context it was given; an earlier test's screen is gone
+        Field instance = DorviTiaPrivacy.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        assertTrue(consentsToPersonalizedAds(activity, "1111"));
+        assertFalse(consentsToPersonalizedAds(activity, "1101"));
+        assertEquals(DorviTiaPrivacy.ConsentStatus.NOT_REQUIRED, DorviTiaPrivacy.getInstance(activity).getConsentStatus(activity));
+    }
+
+    /** The TCF strings as the consent form stores them (vendor 755 consents), then DorviTia's consent request. */
+    private static boolean consentsToPersonalizedAds(AdScreen activity, String purposes) {
+        char[] vendors = new char[755];
+        Arrays.fill(vendors, '0');
+        vendors[754] = '1';
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("IABTCF_PurposeConsents", purposes)
+                .putString("IABTCF_VendorConsents", new String(vendors)).commit();
+        boolean[] completed = {false};
+        new UmpManager(activity).requestConsent((success, message) -> completed[0] = success);
+        assertTrue(completed[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return DorviTiaPrivacy.getInstance(activity).getGdpr(activity);
     }
 
     /** The SDK's preloading banner in a screen: loadAd, then show when the listener hears of a loaded ad. */
