@@ -52,6 +52,8 @@ public class DTExchangeAdapter extends AdapterObject {
     private boolean isRewardedAdProgressed = false;
     private String mScriptNo;
     private InneractiveAdSpot mSpot;
+    private boolean isInitFailed = false;
+    private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
 
     public DTExchangeAdapter(Context context, String id, String nwKey, String placementAlias,
                              String adType, MMAdData adData, boolean isTestMode,
@@ -64,7 +66,7 @@ public class DTExchangeAdapter extends AdapterObject {
         this.mScriptNo = script;
 
         // Adds type code 400 for rewarded video; show() and isLoaded() branch on these codes.
-        if(adType.equals("INTERSTITIAL")){
+        if(adType.equals("INTERSTITIAL") || adType.equals("INTERSTITIAL_POPUP")){
             mAdType = 300;
         }else if (adType.equals("BANNER_320x50") || adType.equals("BANNER_320x100")) {
             mAdType = 200;
@@ -95,10 +97,12 @@ public class DTExchangeAdapter extends AdapterObject {
             @Override
             public void onFyberMarketplaceInitialized(OnFyberMarketplaceInitializedListener.FyberInitStatus fyberInitStatus) {
 
-                // Any status other than SUCCESSFULLY leaves the flag false, so load keeps
-                // retrying.
+                // Any status other than SUCCESSFULLY leaves the flag false and marks the init as
+                // failed, so the pending load reports a failure.
                 if (fyberInitStatus == OnFyberMarketplaceInitializedListener.FyberInitStatus.SUCCESSFULLY) {
                     isInitialized = true;
+                } else {
+                    isInitFailed = true;
                 }
             }
         });
@@ -117,6 +121,7 @@ public class DTExchangeAdapter extends AdapterObject {
     @Override
     public void destroy() {
         try {
+            mRetryHandler.removeCallbacksAndMessages(null);
             // Destroying the spot before dropping references releases the SDK's ad resources; the
             // banner is also detached from any parent.
             if (mSpot != null) {
@@ -164,16 +169,18 @@ public class DTExchangeAdapter extends AdapterObject {
             return;
         }
 
-        // Retries every 500 ms on the main thread until init succeeds. There is no retry limit, so
-        // a failing init loops until it does.
+        // Retries every 500 ms on the main thread until init succeeds or reports a failure.
         if(!isInitialized){
+            isInitFailed = false;
             initialize();
             // Retry once the SDK has had time to finish initializing
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new Runnable() {
+            mRetryHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-
+                    if(isInitFailed){
+                        if(mediationAdListener != null) mediationAdListener.onAdFailedToLoad("DTExChange SDK 초기화 실패");
+                        return;
+                    }
                     load(adType);
                 }
             },500);
@@ -433,11 +440,11 @@ public class DTExchangeAdapter extends AdapterObject {
 
     @Override
     public boolean show() {
-        if(mAdType == 300 && interstitialController != null){
+        if(mAdType == 300 && isInterstitialAdLoaded && interstitialController != null){
             // The cast assumes mContext is an Activity. After destroy() sets mContext to null,
             // this passes null to the SDK.
             interstitialController.show((Activity)mContext);
-        }else if(mAdType == 400 && rewardController != null){
+        }else if(mAdType == 400 && isRewardedVideoAdLoaded && rewardController != null){
             rewardController.show((Activity)mContext);
         }else{
             return false;
