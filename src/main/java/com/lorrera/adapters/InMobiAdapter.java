@@ -91,6 +91,7 @@ public class InMobiAdapter extends AdapterObject {
             // isActive still being true means neither load callback fired within the 3 s window.
             // Success and failure both clear it, so a timer that fires late does nothing.
             if (isActive) {
+                isActive = false;
                 if (mediationAdListener != null) {
                     mediationAdListener.onAdFailedToLoad("AD 요청 시간 초과");
                 }
@@ -114,7 +115,7 @@ public class InMobiAdapter extends AdapterObject {
         mScriptNo = scriptNo;
 
         // adType must be non-null, because equals is called on it.
-        if (adType.equals("INTERSTITIAL")) {
+        if (adType.equals("INTERSTITIAL") || adType.equals("INTERSTITIAL_POPUP")) {
             mAdType = 300;
         } else if (adType.equals("BANNER_320x50") || adType.equals("BANNER_320x100")) {
             mAdType = 200;
@@ -142,6 +143,7 @@ public class InMobiAdapter extends AdapterObject {
         isActive = true;
         // Armed before the request is built, so a request that never calls back is reported as
         // failed after 3000 ms.
+        handler.removeCallbacks(checkLoadAd);
         handler.postDelayed(checkLoadAd, 3 * 1000);
 
         // Long.parseLong throws NumberFormatException for a non-numeric unit id such as "abc".
@@ -360,18 +362,16 @@ public class InMobiAdapter extends AdapterObject {
                 @Override
                 public void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull Map<Object, Object> map) {
                     if (mediationAdListener != null) {
+                        mediationAdListener.onRewardedVideoAdEarnedReward();
                         mediationAdListener.onRewarded();
                     }
                 }
 
                 @Override
                 public void onAdImpression(@NonNull InMobiInterstitial inMobiInterstitial) {
-                    // A reward is signalled here at impression and again through
-                    // onRewardsUnlocked. One view can therefore produce both
-                    // onRewardedVideoAdEarnedReward and onRewarded.
+                    // The reward is signalled only through onRewardsUnlocked, and the opened
+                    // callback only through onAdWillDisplay.
                     if (mediationAdListener != null) {
-                        mediationAdListener.onRewardedVideoAdOpened();
-                        mediationAdListener.onRewardedVideoAdEarnedReward();
                         isRewardedVideoAdLoaded = false;
                     }
                 }
