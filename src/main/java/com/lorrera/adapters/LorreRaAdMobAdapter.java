@@ -202,6 +202,7 @@ public class LorreRaAdMobAdapter extends AdapterObject {
     private FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         @Override
         public void onAdDismissedFullScreenContent() {
+            mInterstitial = null;
             if(mediationAdListener != null) mediationAdListener.onAdClosed();
         }
         @Override
