@@ -181,6 +181,9 @@ public class MixerVideoAdapter extends AdapterObject {
                     // now running on UI thread
                     MainThreadHandler.post(() -> {
                         try {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = new MediaPlayer();
                             mediaPlayer.setDataSource(cachedVideoFile.getPath());
 
@@ -350,6 +353,10 @@ public class MixerVideoAdapter extends AdapterObject {
 
     @Override
     public void destroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.destroy();
     }
 
@@ -497,6 +504,7 @@ public class MixerVideoAdapter extends AdapterObject {
         if (pauseByLifeCycle && mediaPlayer != null) {
             mediaPlayer.start();
             pauseByLifeCycle = false;
+            updatePlayerTime();
         }
     }
 
