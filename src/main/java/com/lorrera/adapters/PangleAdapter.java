@@ -52,6 +52,7 @@ public class PangleAdapter extends AdapterObject {
      * count passes 10, load gives up and reports a failure.
      */
     private final AtomicInteger retryCount = new AtomicInteger(0);
+    private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
     private MediationAdListener mediationAdListener;
     /**
      * This is set only from the PAGSdk init callback. It stays false until the SDK reports success
@@ -92,7 +93,7 @@ public class PangleAdapter extends AdapterObject {
             // This format also maps to type 200 and the 320x50 size.
             mAdType = 200;
             pagBannerSize = PAGBannerSize.BANNER_W_320_H_50;
-        } else if (mAdFormat.equals("INTERSTITIAL")) {
+        } else if (mAdFormat.equals("INTERSTITIAL") || mAdFormat.equals("INTERSTITIAL_POPUP")) {
             mAdType = 300;
         } else if (mAdFormat.equals("REWARD_VIDEO")) {
             mAdType = 400;
@@ -123,6 +124,7 @@ public class PangleAdapter extends AdapterObject {
     @Override
     public void destroy() {
         super.destroy();
+        mRetryHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -142,6 +144,7 @@ public class PangleAdapter extends AdapterObject {
      */
     public void initialize() {
         if (isInitialized) return;
+        if (TextUtils.isEmpty(pangleAppId)) return;
         if (pagConfig == null) {
             pagConfig = new PAGConfig.Builder().appId(pangleAppId).debugLog(true).supportMultiProcess(false).build();
             PAGSdk.init(mContext, pagConfig, new PAGSdk.PAGInitCallback() {
@@ -288,7 +291,7 @@ public class PangleAdapter extends AdapterObject {
         // SDK 초기화가 완료되지 않았다면 0.5초 후 재시도
         if (!isInitialized) {
             initialize();
-            new Handler(Looper.getMainLooper()).postDelayed(() -> load(mAdFormat), 500);
+            mRetryHandler.postDelayed(() -> load(mAdFormat), 500);
             return;
         }
 
@@ -508,12 +511,14 @@ public class PangleAdapter extends AdapterObject {
         // Only interstitial and rewarded ads can be shown, and showing needs an Activity context.
         // The method returns true once the ad is handed to the SDK, not once it is displayed.
         if (mAdType == 300) {
-            if (mPagInterstitialAd != null) {
+            if (isInterstitialAdLoaded && mPagInterstitialAd != null) {
+                isInterstitialAdLoaded = false;
                 mPagInterstitialAd.show((Activity)mContext);
                 return true;
             }
         } else if (mAdType == 400) {
-            if (mPagRewardedAd != null) {
+            if (isRewardedVideoAdLoaded && mPagRewardedAd != null) {
+                isRewardedVideoAdLoaded = false;
                 mPagRewardedAd.show((Activity)mContext);
                 return true;
             }
