@@ -35,6 +35,7 @@ public class UnityAdapter extends AdapterObject {
     private final String mScriptNo;
 
     private final AtomicInteger RetryCount = new AtomicInteger(0);
+    private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
 
     /*Banner*/
     private BannerView mAdView = null;
@@ -160,7 +161,7 @@ public class UnityAdapter extends AdapterObject {
         }
 
         if(isInInitialize) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            mRetryHandler.postDelayed(() -> {
                 load(mAdFormat);
             }, 100);
             return;
@@ -259,6 +260,7 @@ public class UnityAdapter extends AdapterObject {
         // request was handed to UnityAds, and the outcome arrives through the callbacks.
         if (interstitialLoaded) {
             if (mContext instanceof Activity) {
+                interstitialLoaded = false;
                 UnityAds.show((Activity) mContext, mUnitId, new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
@@ -311,6 +313,7 @@ public class UnityAdapter extends AdapterObject {
     @Override
     public void destroy() {
         super.destroy();
+        mRetryHandler.removeCallbacksAndMessages(null);
 
         // Any exception from tearing down the banner is logged and swallowed.
         try {
