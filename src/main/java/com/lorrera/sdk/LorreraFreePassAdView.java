@@ -56,6 +56,7 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
     private MediationManager mediationManager;
     private boolean isSendedCallback;
     private boolean viewVisible;
+    private boolean isUiUpdated;
 
     LorreraAdCategoryModel lorreraAdCategoryModel;
 
@@ -236,6 +237,9 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
                                 if(adData !=null && adData.jsonData !=null && !adData.jsonData.isEmpty()) {
                                     MainThreadHandler.post(()->{
                                         updateUIWith(adData);
+                                        if (!isUiUpdated) {
+                                            return;
+                                        }
                                         responseSuccessMessage();
 
                                         // The old content is cleared before the container is
@@ -408,6 +412,7 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
      */
     private void updateUIWith(MMAdData adData) {
         AdDataResponseModel responseModel;
+        isUiUpdated = false;
         try {
             // Malformed JSON from the adapter is reported as "NO FILL" instead of being passed on.
             responseModel = new AdDataResponseModel(new JSONObject(adData.jsonData));
@@ -499,6 +504,7 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
         // The frame impression is sent only when both the chosen frame and the frame data exist.
         if(showedFrameModel !=null && frameDataModel !=null)
             MWRequestFreepassFrameImp.requestWith(mContext, mScriptNo, showedFrameModel.adFrameCode, frameDataModel.advrtsPrdtCode);
+        isUiUpdated = true;
     }
 
     public void destroyAd() {
