@@ -236,6 +236,7 @@ public class LorreraRewardVideoDialog extends Dialog implements View.OnClickList
 
     public void load() {
         if(mContext == null) return;
+        isFail = false;
         if(!Utils.isConnectNetwork(mContext)){
             if(mRewardAdCallback != null && !isFail){
                 LogPrint.d("RewardADs loadAd noConnectNetwork");
@@ -279,9 +280,11 @@ public class LorreraRewardVideoDialog extends Dialog implements View.OnClickList
             @Override
             public void onResponse(@NonNull Call call, @NonNull MobonResponse response) {
 
-                // An unsuccessful or empty response returns without any callback, so the caller
-                // receives neither success nor failure for this load.
-                if(!response.isSuccessful() || response.body() == null) return;
+                // An unsuccessful or empty response is reported as a load failure.
+                if(!response.isSuccessful() || response.body() == null) {
+                    sendFailCallback("Response error");
+                    return;
+                }
 
                 String resposeBody = Objects.requireNonNull(response.body()).string();
                 try {
@@ -589,6 +592,20 @@ public class LorreraRewardVideoDialog extends Dialog implements View.OnClickList
     public void dismiss() {
         destroy();
         super.dismiss();
+    }
+
+    @Override
+    public void cancel() {
+        if(isShowing()) {
+            if(mCurrentAdapter instanceof MixerVideoAdapter) {
+                ((MixerVideoAdapter)mCurrentAdapter).stopVideo();
+            }
+            if(mRewardAdCallback != null) {
+                mRewardAdCallback.onClosed();
+            }
+            close();
+        }
+        super.cancel();
     }
 
     public void close() {
