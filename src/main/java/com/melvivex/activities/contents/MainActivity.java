@@ -739,9 +739,9 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
         AdMixer.getInstance().initialize(this, AdsConfig.MEDIA_KEY, AdsConfig.adunits);
         AdMixer.registerAdapter("AdManager");
 
-        // Init runs only when isInitialized returns true, so an SDK that is not yet initialized is
-        // not set up here.
-        if (AdPopcornSSP.isInitialized(this)) {
+        // Init runs only when isInitialized returns false, so an SDK that is already initialized is
+        // not set up again here.
+        if (!AdPopcornSSP.isInitialized(this)) {
             AdPopcornSSP.init(this);
         }
 
