@@ -1,5 +1,6 @@
 package com.melvivex.activities.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +37,12 @@ public class ReportActivity extends AppCompatActivity {
             Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + REPORT_ADDRESS))
                     .putExtra(Intent.EXTRA_SUBJECT, "[" + getString(R.string.app_name) + "] 오류신고/문의")
                     .putExtra(Intent.EXTRA_TEXT, text + "\n\nVer " + AppUtil.getVersionName(this));
-            startActivity(mail);
+            try {
+                startActivity(mail);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "메일 앱을 찾을 수 없습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             finish();
         });
     }
