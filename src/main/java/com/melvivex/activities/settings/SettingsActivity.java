@@ -48,7 +48,10 @@ public class SettingsActivity extends AppCompatActivity {
                             null, true);
                 }
 
-                copyrightDialog.show(getSupportFragmentManager(), "copyrightDialog");
+                getSupportFragmentManager().executePendingTransactions();
+                if(!copyrightDialog.isAdded()){
+                    copyrightDialog.show(getSupportFragmentManager(), "copyrightDialog");
+                }
             }
         });
 
