@@ -80,6 +80,7 @@ public class AdsHelperBannerBack implements Serializable {
 
             if (mLorreRa_Back_Banner_Layout != null) {
                 mLorreRa_Back_Banner_Layout.setVisibility(View.GONE);
+                mLorreRa_Back_Banner_Layout.removeView(mLorrera_Back_Banner_BannerView);
             }
             mLorrera_Back_Banner_BannerView.destroyAd();
             mLorrera_Back_Banner_BannerView = null;
@@ -208,7 +209,9 @@ public class AdsHelperBannerBack implements Serializable {
 
                     @Override
                     public void onCloseLandingScreen(CaulyAdView adView) {
-                        getCaulyBackBannerLayout().setVisibility(View.GONE);
+                        if (getCaulyBackBannerLayout() != null) {
+                            getCaulyBackBannerLayout().setVisibility(View.GONE);
+                        }
                         BannerBackDestoryCauly(activity);
                         // Closing the landing screen starts a fresh DorviTia request even though
                         // the Cauly ad was shown, so each landing visit can load another banner.
