@@ -143,6 +143,7 @@ public class AdsHelperBannerView implements Serializable {
         if (mLorrera_View_Banner_BannerView != null) {
             if (mLorreRa_View_Banner_Layout != null) {
                 mLorreRa_View_Banner_Layout.setVisibility(View.GONE);
+                mLorreRa_View_Banner_Layout.removeView(mLorrera_View_Banner_BannerView);
             }
             mLorrera_View_Banner_BannerView.destroyAd();
             mLorrera_View_Banner_BannerView = null;
@@ -209,7 +210,9 @@ public class AdsHelperBannerView implements Serializable {
 
                     @Override
                     public void onCloseLandingScreen(CaulyAdView adView) {
-                        getCaulyBannerLayout().setVisibility(View.GONE);
+                        if (getCaulyBannerLayout() != null) {
+                            getCaulyBannerLayout().setVisibility(View.GONE);
+                        }
                         BannerViewDestoryCauly(activity);
                         showDorvitiaBannerAd(activity, AdPercent, adadmixerViewNo, before);
                     }
