@@ -95,7 +95,7 @@ public class VerticalBar extends View {
     public void setProgressWithAnimation(float progress) {
         // "progress" animates through the public setProgress setter, which redraws on each frame;
         // no value listener is attached here.
-        ObjectAnimator animation = ObjectAnimator.ofFloat(this, "progress", progress);
+        ObjectAnimator animation = ObjectAnimator.ofFloat(this, "progress", this.progress, progress);
         animation.setDuration(animationDuration);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.start();
