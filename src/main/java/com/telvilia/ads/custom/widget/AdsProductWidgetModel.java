@@ -25,8 +25,8 @@ public final class AdsProductWidgetModel {
         double priceNum = price == null ? Double.NaN : Double.parseDouble(price);
         String orgPrice = product.getOrgPrice();
         double orgPriceNum = orgPrice == null ? Double.NaN : Double.parseDouble(orgPrice);
-        // Example: price 7000 and original 10000 give 100 * (1 - 0.7) = 30.
-        double discount = 100 * (1 - priceNum / orgPriceNum);
+        // Example: price 7000 and original 10000 give 100 * (10000 - 7000) / 10000 = 30.
+        double discount = 100 * (orgPriceNum - priceNum) / orgPriceNum;
 
         // Discount percentage, kept only when strictly between 0 and 100
         this.discount = !Double.isInfinite(discount) &&
