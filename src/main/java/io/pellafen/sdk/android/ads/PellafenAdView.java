@@ -342,7 +342,12 @@ public class PellafenAdView extends LinearLayout implements View.OnLayoutChangeL
                 getPellafenAdViewAttributes().recycle();
             } catch (Exception e) {
                 PellafenLog.e(e.toString(), e);
-                adRequest = null;
+                AdDisplayHelper.notifyFailure(
+                        getPellafenAdListener(),
+                        UiResultType.ETC_ERROR,
+                        "-1 FAILED"
+                );
+                return;
             }
         }
         setPellafenAdRequest(adRequest);
