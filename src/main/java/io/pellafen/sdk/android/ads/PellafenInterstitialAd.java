@@ -101,6 +101,11 @@ public class PellafenInterstitialAd {
      * minRequestInterval. Both paths restart the exposure timer with maxAdExposureTime.
      */
     private void handleBidResponse(AdConfig config, BidResponse response) {
+        if (response == null) {
+            AdDisplayHelper.notifyFailure(listener, UiResultType.AD_ERROR, "-1 FAILED");
+            return;
+        }
+
         if (validateResponse(response)) {
             return;
         }
@@ -140,6 +145,10 @@ public class PellafenInterstitialAd {
      * already reported.
      */
     public final void loadConfig(AdConfig config) {
+        if (config == null) {
+            AdDisplayHelper.notifyFailure(listener, UiResultType.AD_CONFIG_ERROR, "-1 FAILED");
+            return;
+        }
         if (validateResponse(config)) {
             return;
         }
