@@ -99,6 +99,10 @@ public class PellafenRewardAd {
      * minRequestInterval. Both paths restart the exposure timer.
      */
     private void handleBidResponse(AdConfig config, BidResponse response) {
+        if (response == null) {
+            AdDisplayHelper.notifyFailure(loadCallback, UiResultType.AD_ERROR, "-1 FAILED");
+            return;
+        }
         if (validateResponse(response)) {
             return;
         }
@@ -138,6 +142,10 @@ public class PellafenRewardAd {
      * told about the failure.
      */
     public final void loadConfig(AdConfig config) {
+        if (config == null) {
+            AdDisplayHelper.notifyFailure(loadCallback, UiResultType.AD_CONFIG_ERROR, "-1 FAILED");
+            return;
+        }
         if (validateResponse(config)) {
             return;
         }
