@@ -65,10 +65,10 @@ public final class AdRequestBuilder {
             }
 
             // 4. 아래는 고정정보이지만 해당 Entity에 설정할 수 있게 하였다.
-            this.params.add(new Param( StringUtil.isEmpty(adData.i())?StringUtil.nullToEmpty(adData.i()):deviceInfo.getAppName(), "d_app_name"));      // 앱이름
+            this.params.add(new Param( !StringUtil.isEmpty(adData.i())?StringUtil.nullToEmpty(adData.i()):deviceInfo.getAppName(), "d_app_name"));      // 앱이름
 
             String appId;
-            if (StringUtil.isEmpty(adData.h())) {
+            if (!StringUtil.isEmpty(adData.h())) {
                 appId = StringUtil.nullToEmpty(adData.h());
             } else {
                 try {
