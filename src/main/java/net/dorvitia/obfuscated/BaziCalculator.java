@@ -2367,7 +2367,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
 			if(ildz.equals("亥") || ildz.equals("卯") || ildz.equals("未"))
 				siJuSinsal[0] = "망신살";
 			if(ildz.equals("寅") || ildz.equals("午") || ildz.equals("戌"))
-				siJuSinsal[0] = "겁살";
+				siJuSinsal[0] = "지살";
 		}
 		else if(sidz.equals("卯"))
 		{
@@ -3137,7 +3137,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
 				siJuSinsal[5] = "태극귀인";
 		}
 
-		// 월덕귀인 (월지 기준 천간), 월지가 어느 지지에도 해당하지 않으면 문창
+		// 월덕귀인 (월지 기준 천간), 이어서 문창 (일간 기준)
 		if(woldz.equals("亥") || woldz.equals("卯") || woldz.equals("未"))
 		{
 			if(yeontw.equals("甲"))
@@ -3182,7 +3182,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
 			if(sitw.equals("壬"))
 				siJuSinsal[6] = "월덕귀인";
 		}
-		else if(iltw.equals("甲"))
+		if(iltw.equals("甲"))
 		{
 			if(yeonji.equals("巳"))
 				yeonJuSinsal[7] = "문창";
@@ -3293,7 +3293,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
 				siJuSinsal[7] = "문창";
 		}
 
-		// 문곡 (뒤이은 관귀학관 분기는 같은 일간 조건이 앞에서 걸리므로 도달하지 않음)
+		// 문곡
 		if(iltw.equals("甲"))
 		{
 			if(yeonji.equals("亥"))
@@ -3404,7 +3404,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
 			if(sidz.equals("酉"))
 				siJuSinsal[8] = "문곡";
 		}
-		else if(iltw.equals("甲"))
+		if(iltw.equals("甲"))
 		{
 			if(yeonji.equals("巳"))
 				yeonJuSinsal[9] = "관귀학관";
@@ -4014,6 +4014,14 @@ public class BaziCalculator extends AbstractSajuDatabase {
 			ilJuSinsal[15] = "백호살";
 		if(siju.equals("甲辰"))
 			siJuSinsal[15] = "백호살";
+		if(yeonju.equals("乙未"))
+			yeonJuSinsal[15] = "백호살";
+		if(wolju.equals("乙未"))
+			woljuSinsal[15] = "백호살";
+		if(ilju.equals("乙未"))
+			ilJuSinsal[15] = "백호살";
+		if(siju.equals("乙未"))
+			siJuSinsal[15] = "백호살";
 		if(yeonju.equals("丙戌"))
 			yeonJuSinsal[15] = "백호살";
 		if(wolju.equals("丙戌"))
@@ -4258,13 +4266,13 @@ public class BaziCalculator extends AbstractSajuDatabase {
 			ilJuSinsal[19] = "양인살";
 		if(iltw.equals("甲") && sidz.equals("卯"))
 			siJuSinsal[19] = "양인살";
-		if(iltw.equals("丙") && yeonji.equals("丑"))
+		if(iltw.equals("丙") && yeonji.equals("午"))
 			yeonJuSinsal[19] = "양인살";
-		if(iltw.equals("丙") && woldz.equals("丑"))
+		if(iltw.equals("丙") && woldz.equals("午"))
 			woljuSinsal[19] = "양인살";
-		if(iltw.equals("丙") && ildz.equals("丑"))
+		if(iltw.equals("丙") && ildz.equals("午"))
 			ilJuSinsal[19] = "양인살";
-		if(iltw.equals("丙") && sidz.equals("丑"))
+		if(iltw.equals("丙") && sidz.equals("午"))
 			siJuSinsal[19] = "양인살";
 		if(iltw.equals("戊") && yeonji.equals("午"))
 			yeonJuSinsal[19] = "양인살";
