@@ -14,7 +14,8 @@ public abstract class DateLabelUtil {
 
     public static String getDayLabel(int days) {
         Calendar instance = Calendar.getInstance();
-        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5) + days));
+        instance.add(5, days);
+        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5)));
     }
 
     public static String getDateLabel(int year, int month, int day) {
