@@ -27,7 +27,7 @@ public final class DrawableTransformer implements ResourceTransformation {
         } else if (data instanceof BitmapResourceHolder) {
             return drawableTransformation.transform(unwrap(resource), options);
         } else {
-            return null;
+            return resource;
         }
     }
 
