@@ -62,6 +62,6 @@ public abstract class HttpClientFactory {
             LogUtils.d(e.getMessage());
         }
         builder.sslSocketFactory(socketFactory, trustManager);
-        builder.hostnameVerifier((hostname, session) -> hostname.equalsIgnoreCase("api.sdkvendor.example/config/"));
+        builder.hostnameVerifier((hostname, session) -> hostname.equalsIgnoreCase("api.sdkvendor.example"));
     }
 }
