@@ -107,6 +107,9 @@ public final class MraidScrollTracker {
    */
   public final void start(AdBannerView view) {
 	Logger2.debug("MraidScrollcheck request");
+	if (checkedView != null && checkedView != view) {
+	  stop();
+	}
 	checkedView = view;
 	isCheckEnabled = true;
 	Logger2.debug("MraidScrollcheck check");
