@@ -1071,7 +1071,7 @@ public class SajuRepository extends AbstractSajuDatabase {
         }
 
         // Element of the day stem, rated against the season of the month branch
-        String temp2 = day_gan_hangul.substring(day_gan_hangul.length() - 1);
+        String temp2 = day_gan_hangul.isEmpty() ? "" : day_gan_hangul.substring(day_gan_hangul.length() - 1);
         int season = 0;
         // Months are grouped into five branch sets, and each set gives the five elements the
         // scores 11 to 15, one each; a month branch in no group leaves season at 0.
@@ -1210,7 +1210,7 @@ public class SajuRepository extends AbstractSajuDatabase {
             egcharge1 = 5;
         }
 
-        if (countBranchHits(year_e, month_e, day_e, hour_ji, "\u4ea5,\u5b50,\u4e11") == 3) {
+        if (countBranchHits(year_e, month_e, day_e, hour_ji, "\u5df3,\u9149,\u4e11") == 3) {
             egcharge1 = 5;
         }
 
