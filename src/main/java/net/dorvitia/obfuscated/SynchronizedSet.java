@@ -1,5 +1,6 @@
 package net.dorvitia.obfuscated;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -84,8 +85,34 @@ public final class SynchronizedSet implements Set, SafeSet {
 
     @Override
     public Iterator iterator() {
-        // Iteration through the returned iterator is not guarded by the lock.
-        return delegate.iterator(); 
+        // Iterates over a copy taken under the read lock; remove goes back through this set.
+        final Iterator snapshot;
+        lock.readLock().lock();
+        try {
+            snapshot = new ArrayList<>(delegate).iterator();
+        } finally {
+            lock.readLock().unlock();
+        }
+        return new Iterator() {
+            private Object last;
+
+            @Override
+            public boolean hasNext() {
+                return snapshot.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                last = snapshot.next();
+                return last;
+            }
+
+            @Override
+            public void remove() {
+                snapshot.remove();
+                SynchronizedSet.this.remove(last);
+            }
+        };
     }
 
     @Override
