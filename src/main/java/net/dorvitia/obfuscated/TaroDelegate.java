@@ -53,6 +53,10 @@ public class TaroDelegate extends DelegateAdapter {
      * sixteen.
      */
     protected void bindTaroHolder(ArrayList arrayList, int position, RecyclerView.ViewHolder viewHolder, List list) {
+        if (this.animationTimer != null) {
+            this.animationTimer.cancel();
+        }
+        this.flashIndex = 0;
         final TaroViewHolder taroViewHolder = (TaroViewHolder) viewHolder;
         final ImageView[] imageViewArr = taroViewHolder.choiceViews;
         CountDownTimer start = new CountDownTimer(2250L, 250L) {
