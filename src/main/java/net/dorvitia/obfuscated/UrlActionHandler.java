@@ -45,9 +45,11 @@ public final class UrlActionHandler {
                                 Uri uri= Uri.parse(productUrl);
                                 String videoUrl = uri.getQueryParameter("url");
 
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setDataAndType(Uri.parse(videoUrl), "video/*");
-                                context.startActivity(intent);
+                                if(videoUrl != null){
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                                    intent.setDataAndType(Uri.parse(videoUrl), "video/*");
+                                    context.startActivity(intent);
+                                }
 
                                 bridge.getClass();
                             }
