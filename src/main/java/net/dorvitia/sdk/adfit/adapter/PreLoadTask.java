@@ -26,8 +26,12 @@ public class PreLoadTask implements Runnable{
 
     @Override
     public void run() {
-        // Overwrites any earlier view without destroying it; show attaches whichever view is
+        // Destroys any earlier view before replacing it; show attaches whichever view is
         // current.
+        BannerAdView previous = AdFitAdBannerPreLoader.getAdView(loader);
+        if (previous != null) {
+            previous.destroy();
+        }
         AdFitAdBannerPreLoader.setAdView(loader, new BannerAdView(context));
         AdFitAdBannerPreLoader.getAdView(loader).setClientId(clientId);
         AdFitAdBannerPreLoader.getAdView(loader).setAdListener(new PreLoaderAdListener(this));
