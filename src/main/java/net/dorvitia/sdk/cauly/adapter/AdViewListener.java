@@ -49,8 +49,8 @@ public class AdViewListener implements CaulyAdViewListener {
             task.listener.onReceived(CaulyAdBannerLoader.createResponseInfo(task.loader));
         } else {
             // A callback from a view the loader no longer holds is not reported; the loader's
-            // current view is cleared instead.
-            task.loader.clearView();
+            // current view is left untouched.
+            LogUtils.d("CaulyAdView.onReceiveAd() ignored for a view the loader no longer holds");
         }
     }
 
