@@ -32,6 +32,14 @@ public class AddViewTask implements Runnable {
 
     @Override
     public void run() {
+        CaulyAdView previous = CaulyAdBannerLoader.getCaulyBannerAdView(this.loader);
+        if (previous != null) {
+            ViewParent oldParent = previous.getParent();
+            if (oldParent instanceof ViewGroup) {
+                ((ViewGroup) oldParent).removeView(previous);
+            }
+            previous.destroy();
+        }
         CaulyAdBannerLoader.setCaulyBannerAdView(this.loader, new CaulyAdView(context));
         CaulyAdBannerLoader.getCaulyBannerAdView(this.loader).setAdInfo(adInfo);
         // The listener keeps this task, so callbacks reach the listener and loader given to this
