@@ -102,11 +102,11 @@ public class CaulyCustomEventBannerLoader implements IAdCustomEventLoader {
                 customEventListener.onFailedToLoad(errorCode, errorMsg);
             }
 
-            // Timeouts are not forwarded, so the listener gets neither success nor failure in that
-            // case.
+            // Timeouts are forwarded as a load failure, so the listener always gets a result.
             @Override
             public void onTimeout(CaulyAdBannerView caulyAdBannerView, String s) {
-
+                LogUtils.d("CaulyCustomEventBannerLoader.onTimeout(" + s + ")");
+                customEventListener.onFailedToLoad(-1, s);
             }
 
             @Override
