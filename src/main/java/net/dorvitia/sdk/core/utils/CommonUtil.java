@@ -21,6 +21,8 @@ import com.google.android.gms.tasks.Task;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.dorvitia.sdk.core.DeviceInfo;
 import net.dorvitia.sdk.core.enums.COMMON_RESULT_CODE;
@@ -30,6 +32,9 @@ import net.dorvitia.sdk.core.interfaces.IOnInitCompleteListener;
  * Static helpers for hashing, manifest meta-data, and collecting device and identifier details.
  */
 public class CommonUtil {
+    // Values set at runtime by setMetaData; getMetaData reads these before the manifest.
+    private static final Map<String, Object> META_DATA_OVERRIDES = new ConcurrentHashMap<>();
+
     /**
      * Method to hash a string with SHA-256 algorithm.
      */
@@ -65,11 +70,10 @@ public class CommonUtil {
         // Looks up this app's own package. A NameNotFoundException is rethrown as
         // UnsupportedOperationException naming the key.
         try {
-            android.content.pm.ApplicationInfo ai = context.getPackageManager()
+            context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 
-            Bundle metaData = ai.metaData;
-            metaData.putString(key, value);
+            META_DATA_OVERRIDES.put(key, value);
         } catch (PackageManager.NameNotFoundException e) {
             throw new UnsupportedOperationException(key + " is required. Please check <meta-data> in AndroidManifest.xml.");
         }
@@ -84,11 +88,10 @@ public class CommonUtil {
             boolean value
     ) {
         try {
-            android.content.pm.ApplicationInfo ai = context.getPackageManager()
+            context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 
-            Bundle metaData = ai.metaData;
-            metaData.putBoolean(key, value);
+            META_DATA_OVERRIDES.put(key, value);
         } catch (PackageManager.NameNotFoundException e) {
             throw new UnsupportedOperationException(key + " is required. Please check <meta-data> in AndroidManifest.xml.");
         }
@@ -99,6 +102,10 @@ public class CommonUtil {
      */
     @Nullable
     public static String getMetaData(@NonNull Context context, @NonNull String key) {
+        Object override = META_DATA_OVERRIDES.get(key);
+        if (override != null) {
+            return String.valueOf(override);
+        }
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(),
@@ -108,7 +115,7 @@ public class CommonUtil {
             Bundle metaData = ai.metaData;
             // String.valueOf turns a missing key into the text "null", not a null reference.
             // Booleans and numbers become their string form, for example true gives "true".
-            return String.valueOf(metaData.get(key));
+            return String.valueOf(metaData == null ? null : metaData.get(key));
         } catch (PackageManager.NameNotFoundException e) {
             throw new UnsupportedOperationException(key + " is required. Please check <meta-data> in AndroidManifest.xml.");
         }
