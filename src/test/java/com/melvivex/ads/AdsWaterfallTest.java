@@ -273,18 +273,21 @@ public class AdsWaterfallTest {
         assertEquals(DorviTiaPrivacy.ConsentStatus.NOT_REQUIRED, DorviTiaPrivacy.getInstance(activity).getConsentStatus(activity));
     }
 
-    /** The TCF strings as the consent form stores them (vendor 755 consents), then DorviTia's consent request. */
+    /** The TCF strings as the consent form stores them (vendor 755 consents), then DorviTia's consent request; the consent as its listener reads it. */
     private static boolean consentsToPersonalizedAds(AdScreen activity, String purposes) {
         char[] vendors = new char[755];
         Arrays.fill(vendors, '0');
         vendors[754] = '1';
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("IABTCF_PurposeConsents", purposes)
                 .putString("IABTCF_VendorConsents", new String(vendors)).commit();
-        boolean[] completed = {false};
-        new UmpManager(activity).requestConsent((success, message) -> completed[0] = success);
-        assertTrue(completed[0]);
+        boolean[] completedWithConsent = {false, false};
+        new UmpManager(activity).requestConsent((success, message) -> {
+            completedWithConsent[0] = success;
+            completedWithConsent[1] = DorviTiaPrivacy.getInstance(activity).getGdpr(activity);
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return DorviTiaPrivacy.getInstance(activity).getGdpr(activity);
+        assertTrue(completedWithConsent[0]);
+        return completedWithConsent[1];
     }
 
     /** The SDK's preloading banner in a screen: loadAd, then show when the listener hears of a loaded ad. */

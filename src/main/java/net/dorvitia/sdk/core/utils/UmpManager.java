@@ -98,15 +98,16 @@ public class UmpManager {
 
                                 // 3-2. 오류 없이 동의서가 닫혔으므로, 모든 처리가 끝났다고 판단
                                 // SharedPreferences에 값이 모두 쓰일 시간을 약간 확보한 후 파싱 로직을 실행합니다.
-                                new Handler(Looper.getMainLooper()).postDelayed(this::updatePersonalizedConsentStatus, 200); // 0.2초 뒤에 실행
+                                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                                    updatePersonalizedConsentStatus();
 
-                                // 4. 리스너 콜백 호출
-                                if (gdprCompleteListener != null) {
-                                    // Called at once, before the delayed update above runs, so
-                                    // reading getGdpr inside this callback can still return the
-                                    // previous value.
-                                    gdprCompleteListener.onComplete(true, "UMP consent process completed.");
-                                }
+                                    // 4. 리스너 콜백 호출
+                                    if (gdprCompleteListener != null) {
+                                        // Called after the update above has run, so reading
+                                        // getGdpr inside this callback returns the new value.
+                                        gdprCompleteListener.onComplete(true, "UMP consent process completed.");
+                                    }
+                                }, 200); // 0.2초 뒤에 실행
                             }
                     );
                 },
