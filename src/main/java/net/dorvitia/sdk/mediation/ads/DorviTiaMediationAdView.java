@@ -62,6 +62,8 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
 
     public String placementName;
 
+    private ResMediationAdConfig mediationAdConfig;
+
     public DorviTiaMediationAdView(Context context) {
         super(context);
 
@@ -91,6 +93,9 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
      */
     private void loadMediationConfig(Integer integer) {
         LogUtils.d("integer: " + integer);
+        // This view's own config is stored again first, so another banner's response does not
+        // replace it in the shared preferences before the read.
+        mediationAdConfig.writeToPreference(SdkContextHolder.requireContext(SdkContextHolder.context));
         ResMediationAdConfig loadedAdConfig = new ResMediationAdConfig();
         loadedAdConfig.readFromPreference(SdkContextHolder.requireContext(SdkContextHolder.context));
         LogUtils.d("loadedAdConfig.toString(): " + loadedAdConfig.toString());
@@ -119,6 +124,7 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
         // Stored first so that loadMediationConfig, which reads its mediations back from
         // preferences, sees this response rather than an older one.
         response.writeToPreference(SdkContextHolder.requireContext(SdkContextHolder.context));
+        mediationAdConfig = response;
 
         long storedAdReloadSec = Preference.getLong(SdkContextHolder.requireContext(SdkContextHolder.context), "ad_reload_sec");
         // A stored value of zero or less falls back to 30 seconds. For example, an empty
@@ -196,6 +202,11 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
     public final void loadNextMediation(Queue queue) {
         ResMediation mediation = (ResMediation) queue.poll();
         if (mediation != null) {
+            if (mediation.getType() == null || mediation.getNetwork() == null) {
+                LogUtils.w("Invalid mediation info found with name " + mediation.getNetwork());
+                loadNextMediation(queue);
+                return;
+            }
             String mediaUid = "";
             String publisherUid = "";
 
@@ -589,6 +600,8 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
 
                 @Override
                 public void onTimeout(String url) {
+                    clearLoaders();
+                    loadNextMediation(mediationQueue);
                 }
             };
 
