@@ -256,13 +256,17 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
     // poll: 대기열에서 가장 첫 인덱스 데이터 가져온 후 제거.
     ResMediation med = (ResMediation) medQ.poll();
     if (null != med) {
+      if (null == med.getType() || null == med.getNetwork()) {
+        LogUtils.w("Invalid mediation info found with name " + med.getNetwork());
+        this.loadNextMediation(medQ);
+        return;
+      }
       // Entries whose type does not equal the native ad type string are dropped without a callback
       // and without trying the next entry.
       if (med.getType().toLowerCase().equals(
           SdkContextHolder.getActivity(SdkContextHolder.activityRef).getResources().getString(
               StringResourceIds.nativeAdType))) {
         LogUtils.i("실행할 광고 네트워크: " + med.getNetwork() + " 실행할 광고 네트워크 타입: " + med.getType());
-
         // The network is matched with contains() on the lowercased name, and the checks run in
         // order: AdMob, then Ad Manager, then LevelPlay. A name containing more than one key takes
         // the first branch that matches.
