@@ -368,9 +368,17 @@ public class DorviTiaMediationRewardAd {
         ResMediation resMediationInfo = (ResMediation) mediationQueue.poll();
 
         if (resMediationInfo != null) {
+            if (resMediationInfo.getType() == null || resMediationInfo.getNetwork() == null) {
+                LogUtils.w("Invalid mediation info found with name " + resMediationInfo.getNetwork());
+
+                loadNextMediation(mediationQueue);
+                return;
+            }
+
             // Only entries whose type matches the mediation type resource go through the network
             // switch below. Pellafen entries are routed to their own branch even when the type
             // matches.
+
             boolean network_check = resMediationInfo.getType().toLowerCase().equals(SdkContextHolder.getActivity(SdkContextHolder.activityRef).getResources().getString(StringResourceIds.mediationType));
             LogUtils.i("실행할 광고 네트워크: " + resMediationInfo.getNetwork() + " 실행할 광고 네트워크 타입: " + resMediationInfo.getType());
 
