@@ -198,7 +198,7 @@ class SajuTables {
                 for (int s = 0; s < 10; s++) if (relation(stemElement(d), stemElement(s)) == rel) stems.append(stemH(s));
                 for (int b = 0; b < 12; b++) if (relation(stemElement(d), BRANCH_ELEMENT[b]) == rel) branches.append(branchH(b));
                 row(db, "tojung_life_calculate4", stemH(d), stems.toString(), help[rel]);
-                row(db, "tojung_life_calculate6", stemH(d), branches.toString(), help[(rel + 1) % 5]);
+                row(db, "tojung_life_calculate6", stemH(d), branches.toString(), help[rel]);
             }
         }
         for (int m = 0; m < 12; m++) {
