@@ -63,6 +63,8 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
     public String placementName2;
 
+    private ResMediationAdConfig mediationAdConfig2;
+
     public String region2;
 
     /**
@@ -169,6 +171,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         LogUtils.d("설정 서버 응답값(Mediation Shuffling 전): " + resMediationAdConfig.toString());
 
         resMediationAdConfig.writeToPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
+        mediationAdConfig2 = resMediationAdConfig;
 
         long config_reload_sec = Preference.getLong(SdkContextHolder.resolveContext(SdkContextHolder.contextRef), "ad_reload_sec");
         // A stored value of 0 or less falls back to 30 seconds. For example, 0 gives 30 and 45
@@ -198,6 +201,9 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
      */
     private void loadMediationConfig(Integer integer) {
         LogUtils.d("integer: " + integer);
+        // This view's own config is stored again first, so another banner's response does not
+        // replace it in the shared preferences before the read.
+        mediationAdConfig2.writeToPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
 
         ResMediationAdConfig loadedAdConfig = new ResMediationAdConfig();
         loadedAdConfig.readFromPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
@@ -224,6 +230,11 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         // poll removes the entry, so each entry is tried at most once per round.
         ResMediation head = (ResMediation) mediationQueue.poll();
         if(head != null) {
+            if(head.getType() == null || head.getNetwork() == null) {
+                LogUtils.w("Invalid mediation info found with name " + head.getNetwork());
+                loadNextMediation2(mediationQueue);
+                return;
+            }
 
             // Empty only until a branch reads the entry's ad unit.
             String adUnit = "";
