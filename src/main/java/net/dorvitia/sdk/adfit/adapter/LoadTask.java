@@ -32,8 +32,14 @@ public class LoadTask implements Runnable {
 
     @Override
     public void run() {
-        // A new view is created on each run and the previous one is overwritten without being
-        // destroyed here.
+        // A new view is created on each run; the previous one is detached and destroyed first.
+        BannerAdView previous = AdFitAdBannerLoader.getAdView(loader);
+        if (previous != null) {
+            if (previous.getParent() instanceof ViewGroup) {
+                ((ViewGroup) previous.getParent()).removeView(previous);
+            }
+            previous.destroy();
+        }
         AdFitAdBannerLoader.setAdView(loader, new BannerAdView(context));
         AdFitAdBannerLoader.getAdView(loader).setClientId(clientId);
         AdFitAdBannerLoader.getAdView(loader).setAdListener(new LoaderAdListener(this));
