@@ -1,6 +1,7 @@
 package net.dorvitia.sdk.cauly.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.fsn.cauly.CaulyAdBannerView;
@@ -28,6 +29,13 @@ public class LoadTask implements Runnable {
 
     @Override
     public void run() {
+        CaulyAdBannerView previous = CaulyAdBannerPreLoader.getCaulyAdBannerView(loader);
+        if (previous != null) {
+            if (previous.getParent() instanceof ViewGroup) {
+                ((ViewGroup) previous.getParent()).removeView(previous);
+            }
+            previous.destroy();
+        }
         CaulyAdBannerPreLoader.setCaulyAdBannerView(loader, new CaulyAdBannerView(context));
         CaulyAdBannerPreLoader.getCaulyAdBannerView(loader).setAdInfo(adInfo);
         // Ad info, the pre-expandable flag and the listener are all set before load(), so the
