@@ -76,6 +76,7 @@ public class PellafenAdBannerLoader implements IAdBannerLoader {
         this.context = context;
         this.placementUid = placementUid;
         this.adSize = adSize;
+        clearView();
         this.rootView = rootView;
         this.bridgeListener = listener;
         // Verbose is the fallback for any level the switch does not list, so adding a level to
