@@ -69,6 +69,7 @@ public class PellafenAdBannerPreLoader implements IAdBannerLoader {
     @Override
     public void loadBanner(Context context, String placementUid, COMMON_AD_SIZE commonAdSize, RelativeLayout rootView, final IAdBannerListener listener) {
         LogUtils.d("PellafenAdBannerPreLoader.loadBanner(" + context.getClass().getSimpleName() + ", " + placementUid + ", (" + commonAdSize.getWidth() + ", " + commonAdSize.getHeight() + "), " + rootView.getClass().getSimpleName() + ", " + listener.getClass().getSimpleName() + ");");
+        clearView();
         this.rootView = rootView;
         PellafenLog.LogLevel logLevel = PellafenLog.LogLevel.Verbose;
         switch (LogUtils.getLogLevel()) {
