@@ -47,6 +47,7 @@ public class LevelPlayAdapter extends AdapterObject {
      * the attempt limit is hit.
      */
     private final AtomicInteger RetryCount = new AtomicInteger(0);
+    private final Handler mRetryHandler = new Handler(Looper.getMainLooper());
     private static String appKey = "";
     /**
      * These static flags are shared by all instances. isInInitialize is true from initSDK until
@@ -126,7 +127,7 @@ public class LevelPlayAdapter extends AdapterObject {
 
         // Unknown adType strings leave mAdType as the superclass set it. For those, isLoaded and
         // show return false.
-        if (adType.equals("INTERSTITIAL")) {
+        if (adType.equals("INTERSTITIAL") || adType.equals("INTERSTITIAL_POPUP")) {
             mAdType = 300;
         } else if (adType.equals("BANNER_320x50") || adType.equals("BANNER_320x100")) {
             mAdType = 200;
@@ -193,6 +194,7 @@ public class LevelPlayAdapter extends AdapterObject {
     @Override
     public void destroy() {
         super.destroy();
+        mRetryHandler.removeCallbacksAndMessages(null);
 
         // Teardown errors are logged and swallowed so destroy does not throw.
         try {
@@ -367,8 +369,7 @@ public class LevelPlayAdapter extends AdapterObject {
                     sendImpression();
                 } else {
                     // SDK initialization still in progress, try again shortly
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.postDelayed(new Runnable() {
+                    mRetryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Re-enters load, which calls super.load again and increments
@@ -380,8 +381,7 @@ public class LevelPlayAdapter extends AdapterObject {
             } else {
                 // Init has not started yet, meaning initSDK has not been called, so polling
                 // continues until the attempt limit above.
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new Runnable() {
+                mRetryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         load(adType);
