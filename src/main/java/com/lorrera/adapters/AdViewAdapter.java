@@ -53,7 +53,7 @@ public class AdViewAdapter extends AdapterObject {
             mAdType = 202;
         } else if (adType.equals("BANNER_320x50") || adType.equals("BANNER_320x100")) {
             mAdType = 200;
-        } else if (adType.equals("INTERSTITIAL")) {
+        } else if (adType.equals("INTERSTITIAL") || adType.equals("INTERSTITIAL_POPUP")) {
             mAdType = 300;
         } else if (adType.equals("REWARD_VIDEO")) {
             mAdType = 400;
@@ -120,12 +120,14 @@ public class AdViewAdapter extends AdapterObject {
 
         // Show depends on mAdType from the constructor, not on the unitType last passed to load.
         if (mAdType == 300) {
-            if (adInstlBIDView != null) {
+            if (isInterstitialAdLoaded && adInstlBIDView != null) {
+                isInterstitialAdLoaded = false;
                 adInstlBIDView.showInstl(mContext);
                 return true;
             }
         } else if (mAdType == 400) {
-            if (videoManager != null) {
+            if (isRewardedVideoAdLoaded && videoManager != null) {
+                isRewardedVideoAdLoaded = false;
                 videoManager.showVideo(mContext);
                 return true;
             }
