@@ -112,7 +112,10 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
             if (textSizeDialog == null) {
                 textSizeDialog = TextSizeDialogFragment.newInstance(ViewerActivity.this);
             }
-            textSizeDialog.show(getSupportFragmentManager(), "textSizeSelectionDialogFragment");
+            getSupportFragmentManager().executePendingTransactions();
+            if (!textSizeDialog.isAdded()) {
+                textSizeDialog.show(getSupportFragmentManager(), "textSizeSelectionDialogFragment");
+            }
         }
     };
 
