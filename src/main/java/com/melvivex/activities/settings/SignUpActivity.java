@@ -91,7 +91,10 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
                     datePickerDialog = DatePickerDialogFragment.newInstance(dateSelectedListener, 0, null);
                 }
             }
-            datePickerDialog.show(getSupportFragmentManager(), "datePicker");
+            getSupportFragmentManager().executePendingTransactions();
+            if (!datePickerDialog.isAdded()) {
+                datePickerDialog.show(getSupportFragmentManager(), "datePicker");
+            }
         }
     };
 
@@ -148,7 +151,10 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
             if (timePickerDialog == null) {
                 timePickerDialog = TimePickerDialogFragment.newInstance(timeSelectedListener, true, user);
             }
-            timePickerDialog.show(getSupportFragmentManager(), "timePicker");
+            getSupportFragmentManager().executePendingTransactions();
+            if (!timePickerDialog.isAdded()) {
+                timePickerDialog.show(getSupportFragmentManager(), "timePicker");
+            }
         }
     };
 
