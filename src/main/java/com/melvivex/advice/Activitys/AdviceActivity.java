@@ -144,7 +144,10 @@ public class AdviceActivity extends FragmentActivity implements TabLayout.OnTabS
                         }
                     });
                 }
-                paymentDialog.show(getSupportFragmentManager(), "PaymentDialog");
+                getSupportFragmentManager().executePendingTransactions();
+                if (!paymentDialog.isAdded()) {
+                    paymentDialog.show(getSupportFragmentManager(), "PaymentDialog");
+                }
             }
             break;
             default:
