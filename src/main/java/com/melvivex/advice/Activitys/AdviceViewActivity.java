@@ -115,7 +115,10 @@ public class AdviceViewActivity extends AppCompatActivity {
                         }
                     });
                 }
-                callDialog.show(getSupportFragmentManager(), "PaymentDialog");
+                getSupportFragmentManager().executePendingTransactions();
+                if (!callDialog.isAdded()) {
+                    callDialog.show(getSupportFragmentManager(), "PaymentDialog");
+                }
             }
         });
 
@@ -141,7 +144,10 @@ public class AdviceViewActivity extends AppCompatActivity {
                         }
                     });
                 }
-                infoDialog.show(getSupportFragmentManager(), "PaymentDialog");
+                getSupportFragmentManager().executePendingTransactions();
+                if (!infoDialog.isAdded()) {
+                    infoDialog.show(getSupportFragmentManager(), "PaymentDialog");
+                }
             }
         });
     }
