@@ -143,7 +143,10 @@ public class AdviceFragment extends Fragment implements OnAdviceItemClickListene
                         }
                     });
                 }
-                paymentDialog.show(getActivity().getSupportFragmentManager(), "PaymentDialog");
+                getActivity().getSupportFragmentManager().executePendingTransactions();
+                if (!paymentDialog.isAdded()) {
+                    paymentDialog.show(getActivity().getSupportFragmentManager(), "PaymentDialog");
+                }
             }
             break;
             default:
