@@ -408,7 +408,9 @@ public class AdsHelperBannerList implements Serializable {
 
         @Override
         public void onCloseLandingScreen(CaulyAdView caulyAdView) {
-          getCaulyListBannerLayout().setVisibility(View.GONE);
+          if (getCaulyListBannerLayout() != null) {
+            getCaulyListBannerLayout().setVisibility(View.GONE);
+          }
           BannerListDestoryCauly(activity);
           // Closing the landing screen also requests an DorviTia banner, not only a load failure.
           fallbackToDorvitiaBanner(activity, adExposurePercent, callno, before);
@@ -593,6 +595,7 @@ public class AdsHelperBannerList implements Serializable {
 
       if (mLorreRa_List_Banner_Layout != null) {
         mLorreRa_List_Banner_Layout.setVisibility(View.GONE);
+        mLorreRa_List_Banner_Layout.removeView(mLorrera_List_Banner_BannerView);
       }
 
       mLorrera_List_Banner_BannerView.destroyAd();
