@@ -129,7 +129,7 @@ public class CircleProgressView extends View {
     }
 
     public void setProgressWithAnimation(float progress) {
-        ObjectAnimator animation = ObjectAnimator.ofFloat(this, "progress", progress);
+        ObjectAnimator animation = ObjectAnimator.ofFloat(this, "progress", this.progress, progress);
         animation.setDuration(animationDuration);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.start();
