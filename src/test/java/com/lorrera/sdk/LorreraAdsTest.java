@@ -115,6 +115,7 @@ public class LorreraAdsTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertEquals("Unity", shownWord(shown.findViewById(android.R.id.content)));
+        assertFalse(ad.isLoaded()); // a shown ad is used up
         shown.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded:true", "opened", "closed"), events);

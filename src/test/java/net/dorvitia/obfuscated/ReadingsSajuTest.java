@@ -83,6 +83,31 @@ public class ReadingsSajuTest {
     }
 
     @Test
+    public void sinsalFollowTheirRulesOnEveryPillar() {
+        BaziCalculator bazi = new BaziCalculator(app);
+        // pillar string: month, year, hour, day branches; month, year, hour, day stems; sex
+        assertEquals("지살", bazi.getSinsalByPillar("子,子,寅,午,甲,甲,甲,甲,M", "h")[0]);
+        String[] month = bazi.getSinsalByPillar("巳,子,子,子,甲,甲,甲,甲,M", "m");
+        assertEquals("문창", month[7]);
+        assertEquals("관귀학관", month[9]);
+        assertEquals("백호살", bazi.getSinsalByPillar("子,子,子,未,甲,甲,甲,乙,M", "d")[15]);
+        assertEquals("양인살", bazi.getSinsalByPillar("午,子,子,子,甲,甲,甲,丙,M", "m")[19]);
+    }
+
+    @Test
+    public void chartScoresTheMetalTrioAndTheDaeunPointsFollowTheSupportRule() {
+        SajuRepository repo = new SajuRepository(app);
+        // lunar 2021-08-11 10:00 is solar 2021-09-17: 辛丑 year, 丁酉 month, 戊辰 day, 丁巳 hour, so 巳酉丑 is complete
+        assertEquals("5.0", repo.computeSajuChart("2021", "08", "11", "10", "00")[37]);
+        // a date before the calendar table has no day stem
+        assertEquals("", repo.computeSajuChart("1800", "01", "01", "10", "00")[10]);
+        // metal controls wood (3), the same element supports it (8), as the branch point table has it
+        assertEquals(3, repo.getDayDaeunELikePoint("甲", "申"));
+        assertEquals(repo.getDayDaeunEPoint("甲", "申"), repo.getDayDaeunELikePoint("甲", "申"));
+        assertEquals(8, repo.getDayDaeunELikePoint("甲", "寅"));
+    }
+
+    @Test
     public void screensShowEachSajuReadingOfTheCurrentPerson() {
         // type, what the man (己卯 day, void 申酉; 午 year, jami 4 / myunggung 10) sees, what the woman (丙午 day, void 寅卯; 丑 year, jami 8 / 7) sees
         String[][] expected = {{"SAJU_MEONGSIK", "申酉", "寅卯"}, {"SAJU_ANALYSIS", "신년(申)", "해년(亥)"},

@@ -1,7 +1,9 @@
 package net.dorvitia.obfuscated;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -47,5 +50,10 @@ public class ViewerAdapterTest {
             adapter.bindViewHolder(holders[i], i);
         }
         assertEquals("본문", ((TextView) holders[1].itemView.findViewById(R.id.item_text_tv)).getText().toString());
+        // the tarot cards flash once more when their row is bound again, as after a scroll
+        int taro = items.size() - 1;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        adapter.bindViewHolder(holders[taro], taro);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 }

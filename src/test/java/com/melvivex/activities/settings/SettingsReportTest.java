@@ -1,6 +1,7 @@
 package com.melvivex.activities.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ public class SettingsReportTest {
         assertEquals("Ver 1.0", ((TextView) screen.findViewById(R.id.current_version_tv)).getText().toString());
 
         screen.findViewById(R.id.container_2).performClick();
+        screen.findViewById(R.id.container_2).performClick(); // a quick double tap shows it once
         shadowOf(Looper.getMainLooper()).idle();
         View copyright = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("copyrightDialog")).requireView();
         assertTrue(((TextView) copyright.findViewById(R.id.dialog_message_tv)).getText().toString().contains("[저작권 안내]"));
@@ -55,5 +57,15 @@ public class SettingsReportTest {
         assertEquals("mailto:" + ReportActivity.REPORT_ADDRESS, mail.getDataString());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("날짜가 이상해요"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aReportKeepsItsTextWhenNoMailAppIsThere() {
+        ReportActivity screen = Robolectric.setupActivity(ReportActivity.class);
+        shadowOf(screen.getApplication()).checkActivities(true);
+        ((EditText) screen.findViewById(R.id.report_contents_et)).setText("날짜가 이상해요");
+        screen.findViewById(R.id.report_send_tv).performClick();
+        assertEquals("메일 앱을 찾을 수 없습니다.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }
