@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvivex.R;
-import com.melvivex.adapters.models.delegate.viewer.Zodiac;
+import com.melvivex.adapters.models.delegate.viewer.TaroResult;
 
 import java.util.List;
 
 /**
- * Draws a Zodiac: the heading, the sign's picture and the text.
+ * Draws a TaroResult: the heading, the card's picture and the reading.
  */
-public class FifthItemDelegate extends DelegateAdapter {
+public class TaroResultDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
-        return ((List) items).get(position) instanceof Zodiac;
+        return ((List) items).get(position) instanceof TaroResult;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class FifthItemDelegate extends DelegateAdapter {
 
     @Override
     protected void bindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
-        Zodiac item = (Zodiac) ((List) items).get(position);
+        TaroResult item = (TaroResult) ((List) items).get(position);
         View row = holder.itemView;
         setText(row, R.id.item_title_tv, item.getTitle());
         ((ImageView) row.findViewById(R.id.item_iv)).setImageResource(item.getResourceId());

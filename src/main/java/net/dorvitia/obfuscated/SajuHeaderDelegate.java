@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvivex.R;
-import com.melvivex.adapters.models.delegate.viewer.Cheongan;
+import com.melvivex.adapters.models.delegate.viewer.SajuHeader;
 
 import java.util.List;
 
 /**
- * Draws a Cheongan: the heavenly stems, their five elements and ten gods, hour to year.
+ * Draws the SajuHeader: the column heads of the saju chart.
  */
-public class TenthItemDelegate extends DelegateAdapter {
+public class SajuHeaderDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
-        return ((List) items).get(position) instanceof Cheongan;
+        return ((List) items).get(position) instanceof SajuHeader;
     }
 
     @Override
@@ -26,9 +26,9 @@ public class TenthItemDelegate extends DelegateAdapter {
 
     @Override
     protected void bindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
-        Cheongan item = (Cheongan) ((List) items).get(position);
+        SajuHeader item = (SajuHeader) ((List) items).get(position);
         View row = holder.itemView;
-        setText(row, R.id.item_title_tv, "천간");
-        fillGrid(row, item.getSipsungs(), item.getHanzas(), item.getOhangs());
+        setText(row, R.id.item_title_tv, "사주명식");
+        fillGrid(row, new String[]{"시주", "일주", "월주", "년주"});
     }
 }

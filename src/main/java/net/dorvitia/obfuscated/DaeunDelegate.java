@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws a Daeun: the eight great-luck periods, their start ages and pillars.
  */
-public class ThirteenthItemDelegate extends DelegateAdapter {
+public class DaeunDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof Daeun;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws an OhangGraph: the five element counts as bars, each as its share of all.
  */
-public class TwelfthItemDelegate extends DelegateAdapter {
+public class OhangGraphDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof OhangGraph;

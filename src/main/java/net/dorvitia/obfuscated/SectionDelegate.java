@@ -2,35 +2,33 @@ package net.dorvitia.obfuscated;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvivex.R;
-import com.melvivex.adapters.models.delegate.viewer.TaroResult;
+import com.melvivex.adapters.models.delegate.viewer.Section;
 
 import java.util.List;
 
 /**
- * Draws a TaroResult: the heading, the card's picture and the reading.
+ * Draws a Section: a heading and its text.
  */
-public class SeventhItemDelegate extends DelegateAdapter {
+public class SectionDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
-        return ((List) items).get(position) instanceof TaroResult;
+        return ((List) items).get(position) instanceof Section;
     }
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return inflate(parent, R.layout.item_image);
+        return inflate(parent, R.layout.item_section);
     }
 
     @Override
     protected void bindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
-        TaroResult item = (TaroResult) ((List) items).get(position);
+        Section item = (Section) ((List) items).get(position);
         View row = holder.itemView;
         setText(row, R.id.item_title_tv, item.getTitle());
-        ((ImageView) row.findViewById(R.id.item_iv)).setImageResource(item.getResourceId());
         setText(row, R.id.item_text_tv, item.getText());
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws a Jijanggan: the hidden stems of each branch, hour to year.
  */
-public class FourteenthItemDelegate extends DelegateAdapter {
+public class JijangganDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof Jijanggan;

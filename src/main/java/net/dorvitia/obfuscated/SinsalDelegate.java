@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws a Sinsal: the spirit stars of each pillar, hour to year, one column each.
  */
-public class SixteenthItemDelegate extends DelegateAdapter {
+public class SinsalDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof Sinsal;

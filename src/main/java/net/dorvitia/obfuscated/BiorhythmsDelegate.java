@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Draws Biorhythms: the physical, emotional and intellectual values (-100..100) as bars, and the message.
  */
-public class SixthItemDelegate extends DelegateAdapter {
+public class BiorhythmsDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof Biorhythms;

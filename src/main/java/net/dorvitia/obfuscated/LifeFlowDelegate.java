@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws a LifeFlow: the points of each stage of life (0..100) as bars.
  */
-public class NineteenthItemDelegate extends DelegateAdapter {
+public class LifeFlowDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof LifeFlow;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Draws a SingleFortune: a heading, its score in the circle and the text.
  */
-public class ThirdItemDelegate extends DelegateAdapter {
+public class SingleFortuneDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof SingleFortune;

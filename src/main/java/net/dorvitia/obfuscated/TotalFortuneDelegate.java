@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Draws a TotalFortune: the total score in the circle, the four scores under it and the text.
  */
-public class FirstItemDelegate extends DelegateAdapter {
+public class TotalFortuneDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof TotalFortune;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws a LottoNumber: the recommended numbers in one line.
  */
-public class EighthItemDelegate extends DelegateAdapter {
+public class LottoNumberDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof LottoNumber;

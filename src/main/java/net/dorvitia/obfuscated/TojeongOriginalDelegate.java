@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Draws a TojeongOriginal: the heading and the original lines, one a line.
  */
-public class FourthItemDelegate extends DelegateAdapter {
+public class TojeongOriginalDelegate extends DelegateAdapter {
     @Override
     protected boolean isForViewType(Object items, int position) {
         return ((List) items).get(position) instanceof TojeongOriginal;
