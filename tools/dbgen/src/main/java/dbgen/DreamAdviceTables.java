@@ -6,7 +6,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 
 /**
- * The dream dictionary that the dream search reads (Kc: column 2 the keyword, column 4 its
+ * The dream dictionary that the dream search reads (DreamDataSource: column 2 the keyword, column 4 its
  * interpretation) and the counsellors of the phone consultation (AdviceDataSource: the fields of
  * AdviceModel). Plain rows, each text naming its own key; the photos are one placeholder drawable.
  */

@@ -22,8 +22,8 @@ import com.melvivex.http.models.AdinterList;
 
 import java.util.ArrayList;
 
-import net.dorvitia.obfuscated.Kc;
-import net.dorvitia.obfuscated.h2;
+import net.dorvitia.obfuscated.DreamDataSource;
+import net.dorvitia.obfuscated.DreamResultAdapter;
 import net.dorvitia.obfuscated.FortuneDatabase;
 
 public class DreamViewActivity extends AppCompatActivity implements OnClickListener {
@@ -31,9 +31,9 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 	private ImageView closeView;
 	private TextView emptyText;
 	private ExpandableListView expandableList;
-	private h2 adapter;
+	private DreamResultAdapter adapter;
 	private String searchWord = "";
-	private Kc dataHelper;
+	private DreamDataSource dataHelper;
 	private Cursor cursor;
 	private FortuneDatabase adConfig;
 	
@@ -107,10 +107,10 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 	private void buildAdapter() {
 		// The cursor is read twice: names from column 2 for groups, then column 4 for child text.
 		// The two lists stay index-aligned only because both walk the same rows in order.
-		cursor = dataHelper.d(searchWord);
+		cursor = dataHelper.searchByKeyword(searchWord);
 		ArrayList<String> searchResult = loadSearchResults();
 		ArrayList<String> columnValues = loadColumnValues();
-		adapter = new h2(
+		adapter = new DreamResultAdapter(
 			searchResult,
 			columnValues,  
 			getApplicationContext()
@@ -138,7 +138,7 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dream_view);
 		
-		dataHelper = new Kc();
+		dataHelper = new DreamDataSource();
 		adConfig = FortuneDatabase.getInstance(this.getApplicationContext());
 		Typeface demiLight = Typeface.createFromAsset(getAssets(), "demi_light.ttf");
 

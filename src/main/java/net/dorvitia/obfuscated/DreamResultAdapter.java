@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Dream search results: each group is a keyword, its one child the keyword's interpretation (the
  * two lists are index-aligned).
  */
-public class h2 extends BaseExpandableListAdapter {
+public class DreamResultAdapter extends BaseExpandableListAdapter {
     private final ArrayList<String> groups;
     private final ArrayList<String> children;
     private final Context context;
 
-    public h2(ArrayList<String> groups, ArrayList<String> children, Context context) {
+    public DreamResultAdapter(ArrayList<String> groups, ArrayList<String> children, Context context) {
         this.groups = groups;
         this.children = children;
         this.context = context;
