@@ -12,8 +12,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.melvivex.R;
+
 import net.dorvitia.obfuscated.AnimatedValueListener;
-import net.dorvitia.obfuscated.StyleableIds;
 
 /**
  * 원형 게이지
@@ -68,17 +69,15 @@ public class CircleProgressView extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        // The attribute indices 0 to 5 follow the order of attrIdSet042, so reordering that set
-        // changes which value each index reads.
-        TypedArray varAttrs = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.attrIdSet042, 0, 0);
+        TypedArray varAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0);
 
         try {
-            progress = varAttrs.getFloat(4, 0);
-            maxProgress = varAttrs.getFloat(5, 100);
-            trackColor = varAttrs.getColor(1, Color.parseColor("#afafaf"));
-            progressColor = varAttrs.getColor(3, Color.parseColor("#2196f3"));
-            animationDuration = varAttrs.getInt(0, 0);
-            strokeWidth = (int) varAttrs.getFloat(2, 12);
+            progress = varAttrs.getFloat(R.styleable.CircleProgressView_cpv_progress, 0);
+            maxProgress = varAttrs.getFloat(R.styleable.CircleProgressView_cpv_progressMax, 100);
+            trackColor = varAttrs.getColor(R.styleable.CircleProgressView_cpv_backgroundColor, Color.parseColor("#afafaf"));
+            progressColor = varAttrs.getColor(R.styleable.CircleProgressView_cpv_color, Color.parseColor("#2196f3"));
+            animationDuration = varAttrs.getInt(R.styleable.CircleProgressView_cpv_animationDuration, 0);
+            strokeWidth = (int) varAttrs.getFloat(R.styleable.CircleProgressView_cpv_borderWidth, 12);
         }
         finally {
             varAttrs.recycle();

@@ -12,8 +12,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import com.melvivex.R;
+
 import net.dorvitia.obfuscated.AnimatedValueListener;
-import net.dorvitia.obfuscated.StyleableIds;
 
 /**
  * 수평의 게이지가 채워지는 메터
@@ -94,14 +95,14 @@ public class HorizontalProgressBar extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray varAttrs = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.attrIdSet075, 0, 0);
+        TypedArray varAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar, 0, 0);
 
         try {
             // Progress is read as an int, so fractional XML values are truncated.
-            progress = varAttrs.getInt(3, 0);
-            trackColor = varAttrs.getColor(1, Color.parseColor("#afafaf"));
-            progressColor = varAttrs.getColor(2, Color.parseColor("#2196f3"));
-            animationDuration = varAttrs.getInt(0, 1000);
+            progress = varAttrs.getInt(R.styleable.HorizontalProgressBar_hpb_progress, 0);
+            trackColor = varAttrs.getColor(R.styleable.HorizontalProgressBar_hpb_backgroundColor, Color.parseColor("#afafaf"));
+            progressColor = varAttrs.getColor(R.styleable.HorizontalProgressBar_hpb_color, Color.parseColor("#2196f3"));
+            animationDuration = varAttrs.getInt(R.styleable.HorizontalProgressBar_hpb_animationDuration, 1000);
         }
         finally {
             varAttrs.recycle();

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import net.dorvitia.obfuscated.StyleableIds;
+import com.melvivex.R;
 
 /**
  * 수직의 게이지가 채워지는 미터
@@ -61,16 +61,16 @@ public class VerticalBar extends View {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray varAttrs = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.attrIdSet183, 0, 0);
+        TypedArray varAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VerticalBar, 0, 0);
 
         try {
             // The range is fixed at 0..100; minValue is stored but never used in drawing.
             maxValue = 100;
             minValue = 0;
-            progress = varAttrs.getFloat(3, 0);
-            trackColor = varAttrs.getColor(1, Color.parseColor("#afafaf"));
-            progressColor = varAttrs.getColor(2, Color.parseColor("#2196f3"));
-            animationDuration = varAttrs.getInt(0, 1000);
+            progress = varAttrs.getFloat(R.styleable.VerticalBar_vb_progress, 0);
+            trackColor = varAttrs.getColor(R.styleable.VerticalBar_vb_backgroundColor, Color.parseColor("#afafaf"));
+            progressColor = varAttrs.getColor(R.styleable.VerticalBar_vb_color, Color.parseColor("#2196f3"));
+            animationDuration = varAttrs.getInt(R.styleable.VerticalBar_vb_animationDuration, 1000);
         }
         finally {
             varAttrs.recycle();
