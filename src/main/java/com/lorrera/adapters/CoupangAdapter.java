@@ -295,8 +295,8 @@ public class CoupangAdapter extends AdapterObject {
             adsNativeView = (AdsNativeView) view;
         }else{
             adsNativeView = new AdsNativeView(mContext);
-            adsNativeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            adsNativeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             adsNativeView.addView(view);
         }
 

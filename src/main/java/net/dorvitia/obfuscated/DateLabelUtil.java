@@ -6,21 +6,20 @@ import java.util.Locale;
 public abstract class DateLabelUtil {
     public static String getTomorrowLabel() {
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 5 is DAY_OF_MONTH. add() carries into month and year, so 31 Dec gives 1
-        // Jan of the next year.
-        calendar.add(5, 1);
-        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5)));
+        // add() carries into month and year, so 31 Dec gives 1 Jan of the next year.
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     public static String getDayLabel(int days) {
         Calendar instance = Calendar.getInstance();
-        instance.add(5, days);
-        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(instance.get(1)), Integer.valueOf(instance.get(2) + 1), Integer.valueOf(instance.get(5)));
+        instance.add(Calendar.DAY_OF_MONTH, days);
+        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
     }
 
     public static String getDateLabel(int year, int month, int day) {
         // Month is taken as 1-based here, unlike Calendar's 0-based MONTH.
-        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        return String.format(Locale.KOREAN, "%d년 %02d월 %02d일", year, month, day);
     }
 
     /**

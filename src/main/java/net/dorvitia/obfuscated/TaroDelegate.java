@@ -59,7 +59,7 @@ public class TaroDelegate extends DelegateAdapter {
         this.flashIndex = 0;
         final TaroViewHolder taroViewHolder = (TaroViewHolder) viewHolder;
         final ImageView[] imageViewArr = taroViewHolder.choiceViews;
-        CountDownTimer start = new CountDownTimer(2250L, 250L) {
+        this.animationTimer = new CountDownTimer(2250L, 250L) {
             @Override // android.os.CountDownTimer
             public void onFinish() {
             }
@@ -72,17 +72,14 @@ public class TaroDelegate extends DelegateAdapter {
                 // together.
                 imageViewArr[TaroDelegate.this.flashIndex].setAnimation(loadAnimation);
                 imageViewArr[imageViewArr.length - 1 - TaroDelegate.this.flashIndex].setAnimation(loadAnimation);
-                // 0 is View.VISIBLE; the cards start as INVISIBLE, so their layout slots already
-                // exist.
-                imageViewArr[TaroDelegate.this.flashIndex].setVisibility(0);
-                imageViewArr[imageViewArr.length - 1 - TaroDelegate.this.flashIndex].setVisibility(0);
+                // The cards start as INVISIBLE, so their layout slots already exist.
+                imageViewArr[TaroDelegate.this.flashIndex].setVisibility(View.VISIBLE);
+                imageViewArr[imageViewArr.length - 1 - TaroDelegate.this.flashIndex].setVisibility(View.VISIBLE);
                 // After tick i, cards 0..i and 15-i..15 are shown. The two ends meet at indices 7
                 // and 8.
                 TaroDelegate.this.flashIndex++;
             }
         }.start();
-        // Only the most recent timer is kept.
-        this.animationTimer = start;
     }
 
     private static class TaroViewHolder extends RecyclerView.ViewHolder {
@@ -98,9 +95,8 @@ public class TaroDelegate extends DelegateAdapter {
             for (int i = 0; i < 16; i++) {
                 int identifier = context.getResources().getIdentifier("taro_choice_iv" + (i + 1), "id", packageName);
                 this.choiceViews[i] = (ImageView) view.findViewById(identifier);
-                // 4 is View.INVISIBLE: hidden but still taking space, so the reveal does not shift
-                // the row.
-                this.choiceViews[i].setVisibility(4);
+                // Hidden but still taking space, so the reveal does not shift the row.
+                this.choiceViews[i].setVisibility(View.INVISIBLE);
                 this.choiceViews[i].setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View clicked) {

@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
     private void requestNotificationPermission() {
         // Version Code => 33 : Android(13.0)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // This branch runs after the user has already denied the permission once. The

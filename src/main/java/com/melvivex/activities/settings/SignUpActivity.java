@@ -439,7 +439,7 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
 
         // Asking for permission at runtime only applies from API 33. The opt-in row is shown only
         // when notifications are not yet granted there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int checkSelfPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 alarmLayout.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class SignUpActivity extends AppCompatActivity implements Serializable {
      * Below API 33 no runtime grant is needed, so the preference is turned on directly.
      */
     private void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int checkSelfPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 // When a rationale is due, the preference is turned off first. It is turned back

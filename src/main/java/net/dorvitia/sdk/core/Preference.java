@@ -23,7 +23,7 @@ public class Preference {
      */
     private static SharedPreferences getPreference(Context context) {
         // 특정 파일에서 공유된 Preference 객체를 반환합니다.
-        return context.getSharedPreferences(PREFERENCE_NAME, 0);
+        return context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
     /**

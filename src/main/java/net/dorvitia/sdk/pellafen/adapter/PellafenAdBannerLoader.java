@@ -199,7 +199,7 @@ public class PellafenAdBannerLoader implements IAdBannerLoader {
         if (this.pellafenAdView != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and the banner is centred
             // horizontally.
-            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             bannerLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             // addView throws IllegalStateException if the view already has a parent, so calling
             // show twice without clearView fails.

@@ -172,7 +172,7 @@ public class PellafenAdBannerPreLoader implements IAdBannerLoader {
         LogUtils.d("PellafenAdBannerPreLoader" + ".show();");
         if (this.pellafenAdView != null) {
             // MATCH_PARENT width, WRAP_CONTENT height, centred horizontally.
-            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             bannerLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             // Throws if rootView is null because loadBanner never ran, or if the view is already
             // attached from an earlier show.
