@@ -54,23 +54,23 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
      * and caught adapter errors always continue from this field, not from a queue passed in, so
      * replacing it redirects any pending retries.
      */
-    public LinkedList mediationQueue2;
+    public LinkedList pendingMediations;
 
     public DorviTiaMediationAdBannerViewListener listener;
     public IAdBannerListener bannerListener;
 
-    public IAdBannerLoader caulyLoader2, adFitLoader2, pellafenLoader2, admobLoader2, adManagerLoader2, levelPlayLoader2;
+    public IAdBannerLoader caulyPreLoader, adFitPreLoader, pellafenPreLoader, admobPreLoader, adManagerPreLoader, levelPlayPreLoader;
 
-    public String placementName2;
+    public String bannerPlacementName;
 
-    private ResMediationAdConfig mediationAdConfig2;
+    private ResMediationAdConfig mediationAdConfig;
 
-    public String region2;
+    public String bannerRegion;
 
     /**
      * Zero unless set. It is passed only to the admob, ad manager and level play loaders.
      */
-    public int adaptiveAnchorWidth2 = 0;
+    public int bannerAdaptiveAnchorWidth = 0;
 
     public DorviTiaMediationAdBannerView(Context context) {
         super(context);
@@ -132,27 +132,27 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
     @Override
     public void setPlacementName(String placementName) {
-        this.placementName2 = placementName;
+        this.bannerPlacementName = placementName;
     }
 
     @Override
     public String getPlacementName() {
-        return this.placementName2;
+        return this.bannerPlacementName;
     }
 
     @Override
     public void setRegion(String region) {
-        this.region2 = region;
+        this.bannerRegion = region;
     }
 
     @Override
     public String getRegion() {
-        return this.region2;
+        return this.bannerRegion;
     }
 
     @Override
     public void setAdaptiveAnchorWidth(int adaptiveAnchorWidth) {
-        this.adaptiveAnchorWidth2 = adaptiveAnchorWidth;
+        this.bannerAdaptiveAnchorWidth = adaptiveAnchorWidth;
     }
 
     /**
@@ -171,7 +171,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         LogUtils.d("설정 서버 응답값(Mediation Shuffling 전): " + resMediationAdConfig.toString());
 
         resMediationAdConfig.writeToPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
-        mediationAdConfig2 = resMediationAdConfig;
+        mediationAdConfig = resMediationAdConfig;
 
         long config_reload_sec = Preference.getLong(SdkContextHolder.resolveContext(SdkContextHolder.contextRef), "ad_reload_sec");
         // A stored value of 0 or less falls back to 30 seconds. For example, 0 gives 30 and 45
@@ -203,7 +203,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         LogUtils.d("integer: " + integer);
         // This view's own config is stored again first, so another banner's response does not
         // replace it in the shared preferences before the read.
-        mediationAdConfig2.writeToPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
+        mediationAdConfig.writeToPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
 
         ResMediationAdConfig loadedAdConfig = new ResMediationAdConfig();
         loadedAdConfig.readFromPreference(SdkContextHolder.resolveContext(SdkContextHolder.contextRef));
@@ -213,10 +213,10 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
         // A fresh queue each round, so entries consumed in an earlier round come back on every
         // reload tick.
-        mediationQueue2 = new LinkedList<ResMediation>();
-        mediationQueue2.addAll(loadedAdConfig.getMediations());
+        pendingMediations = new LinkedList<ResMediation>();
+        pendingMediations.addAll(loadedAdConfig.getMediations());
 
-        loadNextMediation2(mediationQueue2);
+        loadNextPreLoader(pendingMediations);
 
     }
 
@@ -225,14 +225,14 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
      * entry through recursion or the listener callbacks. Once the queue is empty, the listener
      * gets onAdLoadFailed and the view is destroyed.
      */
-    private void loadNextMediation2(Queue mediationQueue) {
+    private void loadNextPreLoader(Queue mediationQueue) {
 
         // poll removes the entry, so each entry is tried at most once per round.
         ResMediation head = (ResMediation) mediationQueue.poll();
         if(head != null) {
             if(head.getType() == null || head.getNetwork() == null) {
                 LogUtils.w("Invalid mediation info found with name " + head.getNetwork());
-                loadNextMediation2(mediationQueue);
+                loadNextPreLoader(mediationQueue);
                 return;
             }
 
@@ -244,7 +244,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                 LogUtils.i("실행할 광고 네트워크: " + head.getNetwork() + " 실행할 광고 네트워크 타입: " + head.getType());
                 if(! head.getNetwork().toLowerCase().contains(SdkContextHolder.resolveContext(SdkContextHolder.contextRef).getResources().getString(StringResourceIds.pellafenNetwork))) {
                     LogUtils.w("Invalid mediation info found with name " + head.getNetwork());
-                    loadNextMediation2(mediationQueue);
+                    loadNextPreLoader(mediationQueue);
                     return;
                 }
 
@@ -257,9 +257,9 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                 }
                 adUnit = head.getAd_unit();
 
-                // appId is passed as the publisher argument, which loadPellafenBanner2 sets as the
+                // appId is passed as the publisher argument, which loadPellafenPreLoader sets as the
                 // media uid. publisherId becomes the publisher uid.
-                loadPellafenBanner2(appId, publisherId, adUnit);
+                loadPellafenPreLoader(appId, publisherId, adUnit);
 
                 return;
 
@@ -283,12 +283,12 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         LogUtils.d("DorviTiaMediationAdBannerView.loadCaulyBanner(" + adUnit + ");");
                         // Any previous loader is cleared first, so at most one loader field is
                         // non-null at a time.
-                        clearLoaders2();
-                        caulyLoader2 = (IAdBannerLoader) CaulyAdBannerPreLoader.class.newInstance();
-                        if(caulyLoader2 != null) {
-                            caulyLoader2.setRegion(getRegion());
-                            caulyLoader2.setGcoder(getGcoder()[0], getGcoder()[1]);
-                            caulyLoader2.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
+                        clearPreLoaders();
+                        caulyPreLoader = CaulyAdBannerPreLoader.class.newInstance();
+                        if(caulyPreLoader != null) {
+                            caulyPreLoader.setRegion(getRegion());
+                            caulyPreLoader.setGcoder(getGcoder()[0], getGcoder()[1]);
+                            caulyPreLoader.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
                                     adUnit,
                                     COMMON_AD_SIZE.getAdSizeEnum(getDorvitiaAdSize().getSizeName()),
                                     getParentView(),
@@ -301,7 +301,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         LogUtils.d(e.getMessage());
                         LogUtils.e("No net.dorvitia.sdk.cauly.adapter:cauly-sdk dependency found. Please check build.gradle. ");
 
-                        loadNextMediation2(mediationQueue2);
+                        loadNextPreLoader(pendingMediations);
                     }
 
                 }
@@ -311,11 +311,11 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
                     try {
                         LogUtils.d("DorviTiaMediationAdBannerView.loadAdFitBanner(" + adUnit + ");");
-                        clearLoaders2();
+                        clearPreLoaders();
                         // Unlike cauly, region and gcoder are not set on this loader.
-                        adFitLoader2 = (IAdBannerLoader) AdFitAdBannerPreLoader.class.newInstance();
-                        if(adFitLoader2 != null) {
-                            adFitLoader2.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
+                        adFitPreLoader = AdFitAdBannerPreLoader.class.newInstance();
+                        if(adFitPreLoader != null) {
+                            adFitPreLoader.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
                                     adUnit,
                                     COMMON_AD_SIZE.getAdSizeEnum(getDorvitiaAdSize().getSizeName()),
                                     getParentView(),
@@ -326,7 +326,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         LogUtils.d(e.getMessage());
                         LogUtils.e("No net.dorvitia.sdk.adfit.adapter:adfit-sdk dependency found. Please check build.gradle. ");
 
-                        loadNextMediation2(mediationQueue2);
+                        loadNextPreLoader(pendingMediations);
                     }
                 }
                 //pellafen
@@ -343,7 +343,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                     }
                     adUnit = head.getAd_unit();
 
-                    loadPellafenBanner2(appId, publisherId, adUnit);
+                    loadPellafenPreLoader(appId, publisherId, adUnit);
                 }
                 else if(head.getNetwork().toLowerCase().contains(SdkContextHolder.resolveContext(SdkContextHolder.contextRef).getResources().getString(StringResourceIds.admobNetwork))) {
                     if(getDorvitiaAdSize() == DORVITIA_AD_SIZE.BANNER250x250) {
@@ -357,18 +357,18 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
                     try {
                         LogUtils.d("DorviTiaMediationAdBannerView.loadAdmobBanner(" + appId + ", " + adUnit + ");");
-                        clearLoaders2();
+                        clearPreLoaders();
                         // Loaded by name, so the adapter module is optional at compile time. If it
                         // is missing, ClassNotFoundException is caught below and the next entry is
                         // tried.
-                        admobLoader2 = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.admob.adapter.AdmobAdBannerPreLoader").newInstance();
-                        if(admobLoader2 != null) {
+                        admobPreLoader = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.admob.adapter.AdmobAdBannerPreLoader").newInstance();
+                        if(admobPreLoader != null) {
                             // The application id meta-data is written before loadBanner is called,
                             // so the adapter can read the value from the configured entry. A
                             // missing extension writes an empty string.
                             CommonUtil.setMetaData(SdkContextHolder.resolveContext(SdkContextHolder.contextRef), "com.google.android.gms.ads.APPLICATION_ID", appId);
-                            admobLoader2.setAdaptiveAnchorWidth(adaptiveAnchorWidth2);
-                            admobLoader2.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
+                            admobPreLoader.setAdaptiveAnchorWidth(bannerAdaptiveAnchorWidth);
+                            admobPreLoader.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
                                     adUnit,
                                     COMMON_AD_SIZE.getAdSizeEnum(getDorvitiaAdSize().getSizeName()),
                                     getParentView(),
@@ -379,7 +379,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         LogUtils.d(e.getMessage());
                         LogUtils.e("No net.dorvitia.sdk.admob.adapter:admob-sdk dependency found. Please check build.gradle. ");
 
-                        loadNextMediation2(mediationQueue2);
+                        loadNextPreLoader(pendingMediations);
                     }
 
                 }
@@ -394,14 +394,14 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
                     try {
                         LogUtils.d("DorviTiaMediationAdBannerView.loadAdManagerBanner(" + appId + ", " + adUnit + ");");
-                        clearLoaders2();
+                        clearPreLoaders();
                         // The class name is in the same admob adapter package, which is why the
                         // error below names the admob dependency.
-                        adManagerLoader2 = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.admob.adapter.AdManagerAdBannerPreLoader").newInstance();
-                        if(adManagerLoader2 != null) {
+                        adManagerPreLoader = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.admob.adapter.AdManagerAdBannerPreLoader").newInstance();
+                        if(adManagerPreLoader != null) {
                             CommonUtil.setMetaData(SdkContextHolder.resolveContext(SdkContextHolder.contextRef), "com.google.android.gms.ads.APPLICATION_ID", appId);
-                            adManagerLoader2.setAdaptiveAnchorWidth(adaptiveAnchorWidth2);
-                            adManagerLoader2.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
+                            adManagerPreLoader.setAdaptiveAnchorWidth(bannerAdaptiveAnchorWidth);
+                            adManagerPreLoader.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
                                     adUnit,
                                     COMMON_AD_SIZE.getAdSizeEnum(getDorvitiaAdSize().getSizeName()),
                                     getParentView(),
@@ -412,7 +412,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         LogUtils.d(e.getMessage());
                         LogUtils.e("No net.dorvitia.sdk.admob.adapter:admob-sdk dependency found. Please check build.gradle. ");
 
-                        loadNextMediation2(mediationQueue2);
+                        loadNextPreLoader(pendingMediations);
                     }
                 }
                 //levelplay
@@ -434,15 +434,15 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         }
                         LogUtils.d("DorviTiaMediationAdView.loadLevelPlayBanner(" + appId + ", " + adUnit + ");");
 
-                        clearLoaders2();
-                        levelPlayLoader2 = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.levelplay.adapter.LevelPlayAdBannerPreLoader").newInstance();
-                        if(levelPlayLoader2 != null) {
-                            levelPlayLoader2.setPublisherUid(appId);
+                        clearPreLoaders();
+                        levelPlayPreLoader = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.levelplay.adapter.LevelPlayAdBannerPreLoader").newInstance();
+                        if(levelPlayPreLoader != null) {
+                            levelPlayPreLoader.setPublisherUid(appId);
                             // The placement name set on this view is sent as the media uid. It is
                             // null unless setPlacementName was called.
-                            levelPlayLoader2.setMediaUid(placementName2);
-                            levelPlayLoader2.setAdaptiveAnchorWidth(adaptiveAnchorWidth2);
-                            levelPlayLoader2.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
+                            levelPlayPreLoader.setMediaUid(bannerPlacementName);
+                            levelPlayPreLoader.setAdaptiveAnchorWidth(bannerAdaptiveAnchorWidth);
+                            levelPlayPreLoader.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
                                     adUnit,
                                     COMMON_AD_SIZE.getAdSizeEnum(getDorvitiaAdSize().getSizeName()),
                                     getParentView(),
@@ -453,13 +453,13 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                         LogUtils.d(e.getMessage());
                         LogUtils.e("No net.dorvitia.sdk.levelplay.adapter:levelplay-sdk dependency found. Please check build.gradle. ");
 
-                        loadNextMediation2(mediationQueue2);
+                        loadNextPreLoader(pendingMediations);
                     }
                 }
                 else {
                     // Unknown network names are skipped without notifying the listener.
                     LogUtils.w("Invalid mediation info found with name " + head.getNetwork());
-                    loadNextMediation2(mediationQueue);
+                    loadNextPreLoader(mediationQueue);
                     return;
                 }
                 return;
@@ -490,7 +490,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         // so a failure while clearing can leave the session running.
         try {
             LogUtils.d(this.getClass().getSimpleName() +".destroy() start.");
-            clearLoaders2();
+            clearPreLoaders();
             setAdReloadShowing(false);
 
             if(getViewModelProvider() != null) {
@@ -511,36 +511,36 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
      * Every loader is cleared and nulled. Because the catch wraps all of them, an exception in one
      * clearView leaves the later fields untouched.
      */
-    private void clearLoaders2() {
+    private void clearPreLoaders() {
         try {
-            if (caulyLoader2 != null) {
-                caulyLoader2.clearView();
-                caulyLoader2 = null;
+            if (caulyPreLoader != null) {
+                caulyPreLoader.clearView();
+                caulyPreLoader = null;
             }
 
-            if (pellafenLoader2 != null) {
-                pellafenLoader2.clearView();
-                pellafenLoader2 = null;
+            if (pellafenPreLoader != null) {
+                pellafenPreLoader.clearView();
+                pellafenPreLoader = null;
             }
 
-            if (adFitLoader2 != null) {
-                adFitLoader2.clearView();
-                adFitLoader2 = null;
+            if (adFitPreLoader != null) {
+                adFitPreLoader.clearView();
+                adFitPreLoader = null;
             }
 
-            if (admobLoader2 != null) {
-                admobLoader2.clearView();
-                admobLoader2 = null;
+            if (admobPreLoader != null) {
+                admobPreLoader.clearView();
+                admobPreLoader = null;
             }
 
-            if (adManagerLoader2 != null) {
-                adManagerLoader2.clearView();
-                adManagerLoader2 = null;
+            if (adManagerPreLoader != null) {
+                adManagerPreLoader.clearView();
+                adManagerPreLoader = null;
             }
 
-            if (levelPlayLoader2 != null) {
-                levelPlayLoader2.clearView();
-                levelPlayLoader2 = null;
+            if (levelPlayPreLoader != null) {
+                levelPlayPreLoader.clearView();
+                levelPlayPreLoader = null;
             }
         }catch (Exception e) {
             LogUtils.d(e.getMessage());
@@ -599,7 +599,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                     clearCurrentLoaders(DorviTiaMediationAdBannerView.this);
 
                     //광고 조정 네트워크 로드
-                    retryWithQueue(DorviTiaMediationAdBannerView.this, mediationQueue2);
+                    retryWithQueue(DorviTiaMediationAdBannerView.this, pendingMediations);
                 }
 
                 @Override
@@ -612,7 +612,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                     clearCurrentLoaders(DorviTiaMediationAdBannerView.this);
 
                     //광고 조정 네트워크 로드
-                    retryWithQueue(DorviTiaMediationAdBannerView.this, mediationQueue2);
+                    retryWithQueue(DorviTiaMediationAdBannerView.this, pendingMediations);
                 }
 
                 @Override
@@ -638,7 +638,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
                     listener.onTimeout(data);
 
                     //광고 조정 네트워크 로드
-                    retryWithQueue(DorviTiaMediationAdBannerView.this, mediationQueue2);
+                    retryWithQueue(DorviTiaMediationAdBannerView.this, pendingMediations);
                 }
             };
 
@@ -708,33 +708,33 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         // The reload flag is cleared whenever a loader exists, so the next onReceived will not
         // show the ad on its own.
         try {
-            if(caulyLoader2 != null) {
-                caulyLoader2.pause();
+            if(caulyPreLoader != null) {
+                caulyPreLoader.pause();
                 setAdReloadShowing(false);
             }
 
-            if(pellafenLoader2 != null) {
-                pellafenLoader2.pause();
+            if(pellafenPreLoader != null) {
+                pellafenPreLoader.pause();
                 setAdReloadShowing(false);
             }
 
-            if(adFitLoader2 != null) {
-                adFitLoader2.pause();
+            if(adFitPreLoader != null) {
+                adFitPreLoader.pause();
                 setAdReloadShowing(false);
             }
 
-            if(admobLoader2 != null) {
-                admobLoader2.pause();
+            if(admobPreLoader != null) {
+                admobPreLoader.pause();
                 setAdReloadShowing(false);
             }
 
-            if(adManagerLoader2 != null) {
-                adManagerLoader2.pause();
+            if(adManagerPreLoader != null) {
+                adManagerPreLoader.pause();
                 setAdReloadShowing(false);
             }
 
-            if(levelPlayLoader2 != null) {
-                levelPlayLoader2.pause();
+            if(levelPlayPreLoader != null) {
+                levelPlayPreLoader.pause();
                 setAdReloadShowing(false);
             }
 
@@ -755,33 +755,33 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         // The reload flag is set whenever a loader exists, so the next received ad is shown
         // automatically.
         try {
-            if(caulyLoader2 != null) {
-                caulyLoader2.resume();
+            if(caulyPreLoader != null) {
+                caulyPreLoader.resume();
                 setAdReloadShowing(true);
             }
 
-            if(pellafenLoader2 != null) {
-                pellafenLoader2.resume();
+            if(pellafenPreLoader != null) {
+                pellafenPreLoader.resume();
                 setAdReloadShowing(true);
             }
 
-            if(adFitLoader2 != null) {
-                adFitLoader2.resume();
+            if(adFitPreLoader != null) {
+                adFitPreLoader.resume();
                 setAdReloadShowing(true);
             }
 
-            if(admobLoader2 != null) {
-                admobLoader2.resume();
+            if(admobPreLoader != null) {
+                admobPreLoader.resume();
                 setAdReloadShowing(true);
             }
 
-            if(adManagerLoader2 != null) {
-                adManagerLoader2.resume();
+            if(adManagerPreLoader != null) {
+                adManagerPreLoader.resume();
                 setAdReloadShowing(true);
             }
 
-            if(levelPlayLoader2 != null) {
-                levelPlayLoader2.resume();
+            if(levelPlayPreLoader != null) {
+                levelPlayPreLoader.resume();
                 setAdReloadShowing(true);
             }
 
@@ -809,33 +809,33 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
             }
             LogUtils.i(DorviTiaMediationAdBannerView.class.getSimpleName() +".show();");
 
-            if(caulyLoader2 != null) {
-                caulyLoader2.show();
+            if(caulyPreLoader != null) {
+                caulyPreLoader.show();
                 setAdReloadShowing(true);
             }
 
-            if(pellafenLoader2 != null) {
-                pellafenLoader2.show();
+            if(pellafenPreLoader != null) {
+                pellafenPreLoader.show();
                 setAdReloadShowing(true);
             }
 
-            if(adFitLoader2 != null) {
-                adFitLoader2.show();
+            if(adFitPreLoader != null) {
+                adFitPreLoader.show();
                 setAdReloadShowing(true);
             }
 
-            if(admobLoader2 != null) {
-                admobLoader2.show();
+            if(admobPreLoader != null) {
+                admobPreLoader.show();
                 setAdReloadShowing(true);
             }
 
-            if(adManagerLoader2 != null) {
-                adManagerLoader2.show();
+            if(adManagerPreLoader != null) {
+                adManagerPreLoader.show();
                 setAdReloadShowing(true);
             }
 
-            if(levelPlayLoader2 != null) {
-                levelPlayLoader2.show();
+            if(levelPlayPreLoader != null) {
+                levelPlayPreLoader.show();
                 setAdReloadShowing(true);
             }
 
@@ -852,27 +852,27 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
      * of the given view.
      */
     static void clearCurrentLoaders(DorviTiaMediationAdBannerView view) {
-        view.clearLoaders2();
+        view.clearPreLoaders();
     }
 
     static void retryWithQueue(DorviTiaMediationAdBannerView view, Queue mediationQueue) {
-        view.loadNextMediation2(mediationQueue);
+        view.loadNextPreLoader(mediationQueue);
     }
 
     /**
      * publisher becomes the media uid and key becomes the publisher uid. Callers pass (appId,
      * publisherId) in that order.
      */
-    public final void loadPellafenBanner2(String publisher, String key, String adUnit) {
+    public final void loadPellafenPreLoader(String publisher, String key, String adUnit) {
 
         try {
             LogUtils.d("DorviTiaMediationAdBannerView.loadPellafenBanner(" + adUnit + ");");
-            clearLoaders2();
-            pellafenLoader2 = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.pellafen.adapter.PellafenAdBannerPreLoader").newInstance();
-            if(pellafenLoader2 != null) {
-                pellafenLoader2.setMediaUid(publisher);
-                pellafenLoader2.setPublisherUid(key);
-                pellafenLoader2.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
+            clearPreLoaders();
+            pellafenPreLoader = (IAdBannerLoader) Class.forName("net.dorvitia.sdk.pellafen.adapter.PellafenAdBannerPreLoader").newInstance();
+            if(pellafenPreLoader != null) {
+                pellafenPreLoader.setMediaUid(publisher);
+                pellafenPreLoader.setPublisherUid(key);
+                pellafenPreLoader.loadBanner(SdkContextHolder.resolveContext(SdkContextHolder.contextRef),
                         adUnit,
                         COMMON_AD_SIZE.getAdSizeEnum(getDorvitiaAdSize().getSizeName()),
                         getParentView(),
@@ -884,7 +884,7 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
             LogUtils.e("No net.dorvitia.sdk.pellafen.adapter:pellafen-sdk dependency found. Please check build.gradle. ");
 
             // Continues with the current round's queue field, not the queue used by the caller.
-            loadNextMediation2(mediationQueue2);
+            loadNextPreLoader(pendingMediations);
         }
     }
 
