@@ -43,7 +43,7 @@ public class MainContentsAdapter extends RecyclerView.Adapter<MainContentsAdapte
         MainContents item = contents.get(position);
         holder.icon.setImageResource(item.getResourceId());
         holder.title.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v -> listener.onItemClick2(v, holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> listener.onRecyclerItemClick(v, holder.getAdapterPosition()));
     }
 
     static class TileHolder extends RecyclerView.ViewHolder {

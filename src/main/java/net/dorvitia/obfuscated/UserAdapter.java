@@ -83,7 +83,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.Holder> {
             super(itemView);
             name = itemView.findViewById(R.id.item_user_name_tv);
             birth = itemView.findViewById(R.id.item_user_birth_tv);
-            View.OnClickListener click = v -> listener.onItemClick2(v, getBindingAdapterPosition());
+            View.OnClickListener click = v -> listener.onRecyclerItemClick(v, getBindingAdapterPosition());
             itemView.setOnClickListener(click);
             itemView.findViewById(R.id.item_user_modify_tv).setOnClickListener(click);
             itemView.findViewById(R.id.item_user_delete_tv).setOnClickListener(click);

@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
         // own.
         recyclerView.setNestedScrollingEnabled(false);
 
-        // The activity acts as the item click listener, and taps arrive in onItemClick2.
+        // The activity acts as the item click listener, and taps arrive in onRecyclerItemClick.
         contentsAdapter = new MainContentsAdapter(buildMainContents(), this);
 
         recyclerView.setAdapter(contentsAdapter);
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onRecyclerItemClick(View view, int position) {
         // The checks run in order: network first, then whether any user is registered, then
         // whether a user is selected. Each failure shows its own dialog and stops before anything
         // is launched.

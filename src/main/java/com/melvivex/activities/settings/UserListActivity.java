@@ -46,7 +46,7 @@ public class UserListActivity extends AppCompatActivity {
      */
     private OnRecyclerItemClickListener normalItemClickListener = new OnRecyclerItemClickListener() {
         @Override
-        public void onItemClick2(View view, int position) {
+        public void onRecyclerItemClick(View view, int position) {
             int id = view.getId();
             ManseUser user = adapter.getItem(position);
             switch (id){
@@ -91,7 +91,7 @@ public class UserListActivity extends AppCompatActivity {
      */
     private OnRecyclerItemClickListener gunghapItemClickListener = new OnRecyclerItemClickListener() {
         @Override
-        public void onItemClick2(View view, int position) {
+        public void onRecyclerItemClick(View view, int position) {
             int id = view.getId();
             ManseUser user = adapter.getItem(position);
             switch (id){

@@ -10,5 +10,5 @@ import java.io.Serializable;
  * every implementer must supply the Parcelable methods.
  */
 public interface OnRecyclerItemClickListener extends Serializable, Parcelable {
-    public void onItemClick2(View view, int position);
+    public void onRecyclerItemClick(View view, int position);
 }
