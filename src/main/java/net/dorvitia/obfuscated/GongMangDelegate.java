@@ -73,7 +73,7 @@ public class GongMangDelegate extends DelegateAdapter {
             // setText later throws.
             for (int i = 0; i < 4; i++) {
                 int idResource = resources.getIdentifier("unsung_tv" + (i + 1), "id", packageName);
-                textViews[i] = (TextView) itemView.findViewById(idResource);
+                textViews[i] = itemView.findViewById(idResource);
             }
         }
     }

@@ -99,9 +99,9 @@ public class JijiAdapter extends DelegateAdapter {
                 int ohangViewResId = res.getIdentifier("jiji_ohang_tv" + (i + 1), "id", pkgName);
                 int resultViewResId = res.getIdentifier("jiji_result_tv" + (i + 1), "id", pkgName);
 
-                hanzaViews[i] = (TextView) itemView.findViewById(hanzaViewResId);
-                ohangViews[i] = (TextView) itemView.findViewById(ohangViewResId);
-                resultViews[i] = (TextView) itemView.findViewById(resultViewResId);
+                hanzaViews[i] = itemView.findViewById(hanzaViewResId);
+                ohangViews[i] = itemView.findViewById(ohangViewResId);
+                resultViews[i] = itemView.findViewById(resultViewResId);
             }
         }
     }

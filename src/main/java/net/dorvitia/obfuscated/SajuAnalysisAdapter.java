@@ -71,11 +71,11 @@ public class SajuAnalysisAdapter extends DelegateAdapter {
             FortuneDatabase adapter = FortuneDatabase.getInstance(itemView.getContext());
             String name = adapter.getManseUser().getF_name();
             String date = adapter.getManseUser().getF_year() + "." + adapter.getManseUser().getF_month() + "." + adapter.getManseUser().getF_day();
-            this.titleView = (TextView)itemView.findViewById(R.id.analysis_title_tv);
+            this.titleView = itemView.findViewById(R.id.analysis_title_tv);
             this.titleView.setText(name + "님 " + date);
-            this.ratingBar = (AppCompatRatingBar)itemView.findViewById(R.id.analysis_rating_bar);
-            this.totalScoreView = (TextView)itemView.findViewById(R.id.analysis_total_score_tv);
-            this.messageView = (TextView)itemView.findViewById(R.id.analysis_message_tv);
+            this.ratingBar = itemView.findViewById(R.id.analysis_rating_bar);
+            this.totalScoreView = itemView.findViewById(R.id.analysis_total_score_tv);
+            this.messageView = itemView.findViewById(R.id.analysis_message_tv);
         }
 
         public void applyRating(float rating) {

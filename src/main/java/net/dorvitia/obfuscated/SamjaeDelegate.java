@@ -62,9 +62,9 @@ public class SamjaeDelegate extends DelegateAdapter {
          */
         public SamjaeViewHolder(View view) {
             super(view);
-            this.startText = (TextView) view.findViewById(R.id.samjae_start_tv);
-            this.remainText = (TextView) view.findViewById(R.id.samjae_remain_tv);
-            this.endText = (TextView) view.findViewById(R.id.samjae_end_tv);
+            this.startText = view.findViewById(R.id.samjae_start_tv);
+            this.remainText = view.findViewById(R.id.samjae_remain_tv);
+            this.endText = view.findViewById(R.id.samjae_end_tv);
         }
     }
 }

@@ -94,7 +94,7 @@ public class TaroDelegate extends DelegateAdapter {
             this.choiceViews = new ImageView[16];
             for (int i = 0; i < 16; i++) {
                 int identifier = context.getResources().getIdentifier("taro_choice_iv" + (i + 1), "id", packageName);
-                this.choiceViews[i] = (ImageView) view.findViewById(identifier);
+                this.choiceViews[i] = view.findViewById(identifier);
                 // Hidden but still taking space, so the reveal does not shift the row.
                 this.choiceViews[i].setVisibility(View.INVISIBLE);
                 this.choiceViews[i].setOnClickListener(new View.OnClickListener() {

@@ -166,10 +166,10 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 		// adConfig must be set before loadBannerAd and loadInterAd, which both read from it.
 		adConfig = FortuneDatabase.getInstance(this.getApplicationContext());
 		
-		searchInput = (EditText)findViewById(R.id.edittext);
+		searchInput = findViewById(R.id.edittext);
 
-		searchSubmitView = (ImageView)findViewById(R.id.search_submit_iv);
-		closeView = (ImageView)findViewById(R.id.viewer_close_iv);
+		searchSubmitView = findViewById(R.id.search_submit_iv);
+		closeView = findViewById(R.id.viewer_close_iv);
 
 		searchSubmitView.setOnClickListener(this);
 		closeView.setOnClickListener(this);

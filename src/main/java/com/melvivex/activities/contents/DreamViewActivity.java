@@ -39,7 +39,7 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 	
 	private void init()
 	{
-		expandableList = (ExpandableListView)findViewById(R.id.expandablelistview);
+		expandableList = findViewById(R.id.expandablelistview);
 
 		buildAdapter();
 		expandableList.setAdapter(adapter);
@@ -146,8 +146,8 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 		// is missing.
 		searchWord = getIntent().getStringExtra("search");
 
-		closeView = (ImageView)findViewById(R.id.viewer_close_iv);
-		emptyText = (TextView)findViewById(R.id.null_tv);
+		closeView = findViewById(R.id.viewer_close_iv);
+		emptyText = findViewById(R.id.null_tv);
 		emptyText.setTypeface(demiLight);
 		
 		closeView.setOnClickListener(this);

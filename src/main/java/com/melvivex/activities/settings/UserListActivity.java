@@ -156,7 +156,7 @@ public class UserListActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.user_list_rv);
+        RecyclerView rv = findViewById(R.id.user_list_rv);
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv.setAdapter(adapter);
     }

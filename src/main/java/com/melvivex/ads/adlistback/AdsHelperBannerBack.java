@@ -239,7 +239,7 @@ public class AdsHelperBannerBack implements Serializable {
         if (activity != null) {
             if (BannerRandom < BANNER_AD_VIEWS_PERCENT) {
 
-                mLorreRa_Back_Banner_Layout = (LinearLayout) activity.findViewById(R.id.lorrera_banner_layout);
+                mLorreRa_Back_Banner_Layout = activity.findViewById(R.id.lorrera_banner_layout);
 
                 mLorrera_Back_Banner_BannerView = new LorreraBannerView(activity)
                         .setBannerUnitId(AdsConfig.LORRERA_BANNER_UNITID);
@@ -458,7 +458,7 @@ public class AdsHelperBannerBack implements Serializable {
         if (activity != null) {
             if (BannerRandom < BANNER_AD_VIEWS_PERCENT) {
 
-                mAdplus_Back_Banner_Layout = (LinearLayout) activity.findViewById(R.id.adplus_banner_layout);
+                mAdplus_Back_Banner_Layout = activity.findViewById(R.id.adplus_banner_layout);
                 AdData bannerData = new AdData();
 
                 // The three AdsConfig ids must be numeric strings, or parseInt throws here before

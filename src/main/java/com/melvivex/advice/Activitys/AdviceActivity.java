@@ -50,7 +50,7 @@ public class AdviceActivity extends FragmentActivity implements TabLayout.OnTabS
         tabTitles.add("꿈해몽");
         tabTitles.add("택일상담");
         tabTitles.add("작명/개명");
-        tabLayout = (TabLayout) findViewById(R.id.advice_tablayout);
+        tabLayout = findViewById(R.id.advice_tablayout);
         tabLayout.addTab(tabLayout.newTab().setText((CharSequence) tabTitles.get(0)));
         tabLayout.addTab(tabLayout.newTab().setText((CharSequence) tabTitles.get(1)));
         tabLayout.addTab(tabLayout.newTab().setText((CharSequence) tabTitles.get(2)));
@@ -74,7 +74,7 @@ public class AdviceActivity extends FragmentActivity implements TabLayout.OnTabS
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.advice_viewpager);
+        viewPager = findViewById(R.id.advice_viewpager);
         tabLayout.addOnTabSelectedListener(this);
         viewPager.addOnPageChangeListener(this);
         AdvicePagerAdapter adapter = new AdvicePagerAdapter(getSupportFragmentManager());
@@ -161,8 +161,8 @@ public class AdviceActivity extends FragmentActivity implements TabLayout.OnTabS
         setContentView(R.layout.activity_advice);
 
         tabTitles = new ArrayList();
-        backButton = (ImageView) findViewById(R.id.advice_back);
-        infoButton = (ImageView) findViewById(R.id.advice_information);
+        backButton = findViewById(R.id.advice_back);
+        infoButton = findViewById(R.id.advice_information);
         backButton.setOnClickListener(this);
         infoButton.setOnClickListener(this);
 

@@ -50,7 +50,7 @@ public class AdviceViewActivity extends AppCompatActivity {
     private void initViews() {
         setContentView(R.layout.activity_view_advice);
 
-        backButton = (ImageView) findViewById(R.id.advice_view_back);
+        backButton = findViewById(R.id.advice_view_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class AdviceViewActivity extends AppCompatActivity {
             }
         });
         int resId = 0;
-        adviceImage = (ImageView) findViewById(R.id.advice_view_adviceimg);
+        adviceImage = findViewById(R.id.advice_view_adviceimg);
         String downloaded = advice.getImageName();
         resId = getResources().getIdentifier(downloaded, "drawable", getPackageName());
         adviceImage.setImageResource(resId);
@@ -66,34 +66,34 @@ public class AdviceViewActivity extends AppCompatActivity {
         Glide.with(this).load(resId)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into((ImageView) findViewById(R.id.advice_view_adviceimg));
 
-        nameText = (TextView) findViewById(R.id.advice_view_name);
+        nameText = findViewById(R.id.advice_view_name);
         nameText.setText(advice.getName() + "(" + advice.getCallNo() + ")");
 
         String callText = "전화연결 후 0번 선택 + " + advice.getCallNo() + " 선택";
 
-        callNoText = (TextView) findViewById(R.id.advice_view_callno);
+        callNoText = findViewById(R.id.advice_view_callno);
         SpannableStringBuilder builder = new SpannableStringBuilder(callText);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#b93525")), 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#b93525")), 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         callNoText.setText(builder);
 
-        category1Text = (TextView) findViewById(R.id.view_categort01);
+        category1Text = findViewById(R.id.view_categort01);
         category1Text.setText(advice.getCategory1());
-        category2Text = (TextView) findViewById(R.id.view_categort02);
+        category2Text = findViewById(R.id.view_categort02);
         category2Text.setText(advice.getCategory2());
-        category3Text = (TextView) findViewById(R.id.view_categort03);
+        category3Text = findViewById(R.id.view_categort03);
         category3Text.setText(advice.getCategory3());
-        category4Text = (TextView) findViewById(R.id.view_categort04);
+        category4Text = findViewById(R.id.view_categort04);
         category4Text.setText(advice.getCategory4());
-        category5Text = (TextView) findViewById(R.id.view_categort05);
+        category5Text = findViewById(R.id.view_categort05);
         category5Text.setText(advice.getCategory5());
 
-        teacherWordText = (TextView) findViewById(R.id.view_teacher_word);
+        teacherWordText = findViewById(R.id.view_teacher_word);
         teacherWordText.setText(advice.getTeacherWord().replace("<br>", "\n"));
-        teacherCareerText = (TextView) findViewById(R.id.view_teacher_career);
+        teacherCareerText = findViewById(R.id.view_teacher_career);
         teacherCareerText.setText(advice.getTeacherCareer().replace("<br>", "\n"));
 
-        callButton = (TextView) findViewById(R.id.advice_view_callbtn);
+        callButton = findViewById(R.id.advice_view_callbtn);
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,7 +122,7 @@ public class AdviceViewActivity extends AppCompatActivity {
             }
         });
 
-        infoButton = (ImageView) findViewById(R.id.advice_view_information);
+        infoButton = findViewById(R.id.advice_view_information);
         infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,7 +169,7 @@ public class AdviceViewActivity extends AppCompatActivity {
         }
 
         typeface = Typeface.createFromAsset(getAssets(), "demi_light.ttf");
-        ViewGroup mContainerView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup mContainerView = findViewById(android.R.id.content);
         applyTypeface(mContainerView);
     }
 

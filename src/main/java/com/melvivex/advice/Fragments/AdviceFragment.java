@@ -54,9 +54,9 @@ public class AdviceFragment extends Fragment implements OnAdviceItemClickListene
 
     private void setupHeader(View layout) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.advice_list_header, null);
-        ImageView image = (ImageView) v.findViewById(R.id.advice_header_img);
-        TextView title = (TextView) v.findViewById(R.id.advice_header_text01);
-        TextView desc = (TextView) v.findViewById(R.id.advice_header_text02);
+        ImageView image = v.findViewById(R.id.advice_header_img);
+        TextView title = v.findViewById(R.id.advice_header_text01);
+        TextView desc = v.findViewById(R.id.advice_header_text02);
 
         switch (pageIndex) {
             case 0:
@@ -91,7 +91,7 @@ public class AdviceFragment extends Fragment implements OnAdviceItemClickListene
                 break;
         }
 
-        listView = (ListView) layout.findViewById(R.id.advice_listview);
+        listView = layout.findViewById(R.id.advice_listview);
         listView.addHeaderView(v);
 
         loadAdvices();

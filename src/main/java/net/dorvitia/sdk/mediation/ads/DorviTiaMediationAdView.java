@@ -532,7 +532,7 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
 
         addOnLayoutChangeListener(this);
 
-        parentView = (RelativeLayout) findViewById(ViewResIds.adContainer);
+        parentView = findViewById(ViewResIds.adContainer);
 
         // The key is derived from the identity hash, so two banners in the same activity get
         // separate view models. For example, hash 12345 gives "12345_adwkey".
