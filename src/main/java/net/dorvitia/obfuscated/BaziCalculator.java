@@ -1978,7 +1978,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
                 YanMun_jijang1 = "";
                 YjiJiJRes_List1[1] = YanMun_jijang1;
             }else{
-                YanMun_jijang1 = YanMun_jijang1 = getTenGod(info.getF_day_h(),YanMun_jijang1 , 2)+" ["+fromCode("H" , YanMun_jijang1)+"]";
+                YanMun_jijang1 = getTenGod(info.getF_day_h(),YanMun_jijang1 , 2)+" ["+fromCode("H" , YanMun_jijang1)+"]";
                 YjiJiJRes_List1[1] = YanMun_jijang1;
             }
 

@@ -173,8 +173,7 @@ public class FortuneDataLoader extends AbstractSajuDatabase {
 	public String[] splitDate(String data){
 		// Expects yyyyMMdd: "19900315" gives ["1990","03","15"]. Input shorter than 6 characters
 		// throws StringIndexOutOfBoundsException.
-		String[] splitArray = {data.substring(0, 4), data.substring(4, 6), data.substring(6)};
-		return splitArray;
+		return new String[]{data.substring(0, 4), data.substring(4, 6), data.substring(6)};
 	}
 
 	// 만세력 테이블에서 보유중인 리스트 가져와서 멤버변수에 저장

@@ -42,11 +42,9 @@ public class JijiAdapter extends DelegateAdapter {
      */
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        JijiViewHolder viewHolder = new JijiViewHolder(
+        return new JijiViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_jiji, parent, false));
-
-        return viewHolder;
     }
 
     protected boolean isJijiItem(ArrayList items, int position) {

@@ -48,11 +48,9 @@ public class LottoResultAdapter extends DelegateAdapter {
         // so binding before any creation throws NullPointerException.
         sizeProvider = FortuneDatabase.getInstance(parent.getContext());
 
-        LottoViewHolder viewHolder = new LottoViewHolder(
+        return new LottoViewHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_lotto_web, parent, false));
-
-        return viewHolder;
     }
 
     protected boolean isLottoResult(ArrayList items, int position) {
