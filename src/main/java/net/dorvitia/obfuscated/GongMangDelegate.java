@@ -46,12 +46,12 @@ public class GongMangDelegate extends DelegateAdapter {
 
     protected void bindGongMang(ArrayList items, int position,
             RecyclerView.ViewHolder viewHolder, List payloads) {
-        GongMangViewHolder adapter = (GongMangViewHolder) viewHolder;
+        GongMangViewHolder holder = (GongMangViewHolder) viewHolder;
         // getResults must return at least two strings or indexing throws.
         String[] texts = ((GongMang)items.get(position)). getResults();
         // Only the second and fourth views get text; the first and third keep their layout text.
-        adapter.textViews[1].setText(texts[0]);
-        adapter.textViews[3].setText(texts[1]);
+        holder.textViews[1].setText(texts[0]);
+        holder.textViews[3].setText(texts[1]);
     }
 
     /**

@@ -24,17 +24,17 @@ public class JijiAdapter extends DelegateAdapter {
      * 스펙: delegate adapter 를 결정합니다.
      */
     @Override
-    protected boolean isForViewType(Object someItems, int position) {
+    protected boolean isForViewType(Object items, int position) {
         // Items must be an ArrayList, and position must be in range; otherwise this throws.
-        return isJijiItem((ArrayList) someItems, position);
+        return isJijiItem((ArrayList) items, position);
     }
 
     /**
      * 스펙: delegate adapter 에 데이터를 바인드 합니다.
      */
     @Override
-    protected void bindViewHolder(Object someItems, int position, RecyclerView.ViewHolder someViewHolder, List partialChangePayloads) {
-        bindJijiItem((ArrayList) someItems, position, someViewHolder, partialChangePayloads);
+    protected void bindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List partialChangePayloads) {
+        bindJijiItem((ArrayList) items, position, holder, partialChangePayloads);
     }
 
     /**

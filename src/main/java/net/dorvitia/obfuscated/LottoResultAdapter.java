@@ -27,16 +27,16 @@ public class LottoResultAdapter extends DelegateAdapter {
      * 스펙: delegate adapter 를 결정합니다.
      */
     @Override
-    protected boolean isForViewType(Object someItems, int position) {
-        return isLottoResult((ArrayList) someItems, position);
+    protected boolean isForViewType(Object items, int position) {
+        return isLottoResult((ArrayList) items, position);
     }
 
     /**
      * 스펙: delegate adapter 에 데이터를 바인드 합니다.
      */
     @Override
-    protected void bindViewHolder(Object someItems, int position, RecyclerView.ViewHolder someViewHolder, List partialChangePayloads) {
-        bindLottoResult((ArrayList) someItems, position, someViewHolder, partialChangePayloads);
+    protected void bindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List partialChangePayloads) {
+        bindLottoResult((ArrayList) items, position, holder, partialChangePayloads);
     }
 
     /**

@@ -68,9 +68,9 @@ public class SajuAnalysisAdapter extends DelegateAdapter {
             super(itemView);
             // The title is filled once here from the stored user info, not on bind. A recycled
             // holder keeps the name and date it was created with, written as year.month.day.
-            FortuneDatabase adapter = FortuneDatabase.getInstance(itemView.getContext());
-            String name = adapter.getManseUser().getF_name();
-            String date = adapter.getManseUser().getF_year() + "." + adapter.getManseUser().getF_month() + "." + adapter.getManseUser().getF_day();
+            FortuneDatabase prefs = FortuneDatabase.getInstance(itemView.getContext());
+            String name = prefs.getManseUser().getF_name();
+            String date = prefs.getManseUser().getF_year() + "." + prefs.getManseUser().getF_month() + "." + prefs.getManseUser().getF_day();
             this.titleView = itemView.findViewById(R.id.analysis_title_tv);
             this.titleView.setText(name + "님 " + date);
             this.ratingBar = itemView.findViewById(R.id.analysis_rating_bar);

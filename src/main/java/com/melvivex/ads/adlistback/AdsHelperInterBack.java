@@ -52,7 +52,7 @@ public class AdsHelperInterBack implements Serializable {
     public static DorviTiaMediationInterstitialAd mDorviTia_Back_InterstitialAd; //애드웨일 아답터
     public static AdPopcornSSPInterstitialAd mAdPopcorn_Back_SSPInterstitialAd; //애드팝콘 아답터
 
-    public static void AdPopCornInterstitialAd(final Activity activity, final int rate, final String before1, final String before2) {
+    public static void AdPopCornInterstitialAd(final Activity activity, final int rate, final String callNo, final String before) {
         if (activity != null) {
             // nextInt(101) yields 0 to 100 inclusive and the check is strict, so rate 0 never
             // requests, rate 100 requests unless 100 is drawn, and rate 101 or more always
@@ -85,13 +85,13 @@ public class AdsHelperInterBack implements Serializable {
                     @Override
                     public void OnInterstitialOpenFailed(SSPErrorCode sspErrorCode) {
                         InterBackDestoryAdPopCorn(activity);
-                        INTER_AD_BACK_AFTER(activity, rate, before1, "애드팝콘");
+                        INTER_AD_BACK_AFTER(activity, rate, callNo, "애드팝콘");
                     }
 
                     @Override
                     public void OnInterstitialReceiveFailed(SSPErrorCode sspErrorCode) {
                         InterBackDestoryAdPopCorn(activity);
-                        INTER_AD_BACK_AFTER(activity, rate, before1, "애드팝콘");
+                        INTER_AD_BACK_AFTER(activity, rate, callNo, "애드팝콘");
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class AdsHelperInterBack implements Serializable {
         }
     }
 
-    public static void DorviTiaInterstitialBackAd(final Activity activity, final int rate, final String before1, final String before2) {
+    public static void DorviTiaInterstitialBackAd(final Activity activity, final int rate, final String callNo, final String before) {
         if (activity != null) {
             int randomInt = new Random().nextInt(101);
             if (randomInt < rate) {
@@ -134,13 +134,13 @@ public class AdsHelperInterBack implements Serializable {
                         // The label passed on as the failed network is "카울리", not "애드웨일", so the
                         // slot-5 check in AplusInterstitialBackAd treats an DorviTia failure as a
                         // Cauly one.
-                        INTER_AD_BACK_AFTER(activity, rate, before1, "카울리");
+                        INTER_AD_BACK_AFTER(activity, rate, callNo, "카울리");
                     }
 
                     @Override
                     public void onAdShowFailed(int i, String s) {
                         InterBackDestoryDorvitia(activity);
-                        INTER_AD_BACK_AFTER(activity, rate, before1, "카울리");
+                        INTER_AD_BACK_AFTER(activity, rate, callNo, "카울리");
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class AdsHelperInterBack implements Serializable {
     }
 
     @SuppressLint("LongLogTag")
-    public static void AdmixerInterstitialBackAd(final Activity activity, final int rate, final String before1, final String before2) {
+    public static void AdmixerInterstitialBackAd(final Activity activity, final int rate, final String callNo, final String before) {
         if (activity != null) {
             int randomInt = new Random().nextInt(101);
             if (randomInt < rate) {
@@ -193,7 +193,7 @@ public class AdsHelperInterBack implements Serializable {
                         // the chain; every other network name does both.
                         if (!network.equals("houseAd")) {
                             InterBackDestoryAdmixer(activity);
-                            INTER_AD_BACK_AFTER(activity, rate, before1, "애드믹서");
+                            INTER_AD_BACK_AFTER(activity, rate, callNo, "애드믹서");
                         }
                     }
                 };
@@ -205,7 +205,7 @@ public class AdsHelperInterBack implements Serializable {
     }
 
     @SuppressLint("HandlerLeak")
-    public static void AplusInterstitialBackAd(final Activity activity, final int rate, final String before1, final String before2) {
+    public static void AplusInterstitialBackAd(final Activity activity, final int rate, final String callNo, final String before) {
         if (activity != null) {
             int randomInt = new Random().nextInt(101);
             if (randomInt < rate) {
@@ -241,7 +241,7 @@ public class AdsHelperInterBack implements Serializable {
                                     if (AplusCode.NO_AD.equals("NO")) {
                                         InterBackDestoryAdplus(activity);
                                         AplusCode.NO_AD = "";
-                                        INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                                        INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                                     }
                                 }
                             });
@@ -250,7 +250,7 @@ public class AdsHelperInterBack implements Serializable {
                             if (AplusCode.NO_AD.equals("NO")) {
                                 InterBackDestoryAdplus(activity);
                                 AplusCode.NO_AD = "";
-                                INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                                INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                             }
 
                         }
@@ -276,7 +276,7 @@ public class AdsHelperInterBack implements Serializable {
                                     if (AplusCode.NO_AD.equals("NO")) {
                                         InterBackDestoryAdplus(activity);
                                         AplusCode.NO_AD = "";
-                                        INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                                        INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                                     }
                                 }
                             });
@@ -285,7 +285,7 @@ public class AdsHelperInterBack implements Serializable {
                             if (AplusCode.NO_AD.equals("NO")) {
                                 InterBackDestoryAdplus(activity);
                                 AplusCode.NO_AD = "";
-                                INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                                INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                             }
                         }
                     }
@@ -301,7 +301,7 @@ public class AdsHelperInterBack implements Serializable {
                                     if (AplusCode.NO_AD.equals("NO")) {
                                         InterBackDestoryAdplus(activity);
                                         AplusCode.NO_AD = "";
-                                        INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                                        INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                                     }
                                 }
                             });
@@ -309,7 +309,7 @@ public class AdsHelperInterBack implements Serializable {
                             if (AplusCode.NO_AD.equals("NO")) {
                                 InterBackDestoryAdplus(activity);
                                 AplusCode.NO_AD = "";
-                                INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                                INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                             }
                         }
                     }
@@ -321,19 +321,19 @@ public class AdsHelperInterBack implements Serializable {
                 // The network is loaded when it sits in slot 1 or when the network that just
                 // failed is not "인라이플"; otherwise it is torn down and the chain moves straight to
                 // the next slot.
-                if (before1.equals("1") || !before2.equals("인라이플")) {
+                if (callNo.equals("1") || !before.equals("인라이플")) {
                     if (mAdplus_Back_Interstitial_AdManPage != null) {
                         mAdplus_Back_Interstitial_AdManPage.t(new Handler());
                     }
                 } else {
                     InterBackDestoryAdplus(activity);
-                    INTER_AD_BACK_AFTER(activity, rate, before1, "메조");
+                    INTER_AD_BACK_AFTER(activity, rate, callNo, "메조");
                 }
             }
         }
     }
 
-    public static void CaulyInterstitialBackAd(final Activity activity, final int rate, final String before1, final String before2) {
+    public static void CaulyInterstitialBackAd(final Activity activity, final int rate, final String callNo, final String before) {
         if (activity != null) {
             int randomInt = new Random().nextInt(101);
             if (randomInt < rate) {
@@ -353,7 +353,7 @@ public class AdsHelperInterBack implements Serializable {
                             // A failed Cauly receive falls back to DorviTia directly, not to the
                             // next configured slot, so Cauly's failures bypass
                             // INTER_AD_BACK_AFTER.
-                            DorviTiaInterstitialBackAd(activity, rate, before1, before2);
+                            DorviTiaInterstitialBackAd(activity, rate, callNo, before);
                         }
                         // The show flag is set only in CaulyInterstitialBackAd and cleared by
                         // InterBackDestoryCauly, so it is already false when the branch above has
@@ -368,7 +368,7 @@ public class AdsHelperInterBack implements Serializable {
                     @Override
                     public void onFailedToReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, int i, String s) {
                         InterBackDestoryCauly(activity);
-                        DorviTiaInterstitialBackAd(activity, rate, before1, before2);
+                        DorviTiaInterstitialBackAd(activity, rate, callNo, before);
                     }
 
                     @Override
@@ -394,26 +394,26 @@ public class AdsHelperInterBack implements Serializable {
      * Maps a network name from the saved slot list to its loader; an unknown name does nothing,
      * which also ends the fallback chain.
      */
-    public static void INTER_AD_BACK(Activity activity, String adName, int rate, String before1, String before2) {
+    public static void INTER_AD_BACK(Activity activity, String adName, int rate, String callNo, String before) {
         switch (adName) {
 
             case "카울리":
-                CaulyInterstitialBackAd(activity, rate, before1, before2);
+                CaulyInterstitialBackAd(activity, rate, callNo, before);
                 break;
             case "메조":
-                AplusInterstitialBackAd(activity, rate, before1, before2);
+                AplusInterstitialBackAd(activity, rate, callNo, before);
                 break;
             case "인라이플":
-                LorreRaInterstitialBackAd(activity, rate, before1, before2);
+                LorreRaInterstitialBackAd(activity, rate, callNo, before);
                 break;
             case "애드웨일":
-                DorviTiaInterstitialBackAd(activity, rate, before1, before2);
+                DorviTiaInterstitialBackAd(activity, rate, callNo, before);
                 break;
             case "애드믹서":
-                AdmixerInterstitialBackAd(activity, rate, before1, before2);
+                AdmixerInterstitialBackAd(activity, rate, callNo, before);
                 break;
             case "애드팝콘":
-                AdPopCornInterstitialAd(activity, rate, before1, before2);
+                AdPopCornInterstitialAd(activity, rate, callNo, before);
                 break;
 
             default:
@@ -514,7 +514,7 @@ public class AdsHelperInterBack implements Serializable {
     }
 
 
-    public static void LorreRaInterstitialBackAd(final Activity activity, final int rate, final String before1, final String before2) {
+    public static void LorreRaInterstitialBackAd(final Activity activity, final int rate, final String callNo, final String before) {
         if (activity != null) {
             int randomInt = new Random().nextInt(101);
             if (randomInt < rate) {
@@ -557,7 +557,7 @@ public class AdsHelperInterBack implements Serializable {
 
                                 } else {
                                     InterBackDestoryLorreRa(activity);
-                                    INTER_AD_BACK_AFTER(activity, rate, before1, "인라이플");
+                                    INTER_AD_BACK_AFTER(activity, rate, callNo, "인라이플");
                                 }
                             }
                         });
@@ -567,7 +567,7 @@ public class AdsHelperInterBack implements Serializable {
                     @Override
                     public void onFailOpened() {
                         InterBackDestoryLorreRa(activity);
-                        INTER_AD_BACK_AFTER(activity, rate, before1, "인라이플");
+                        INTER_AD_BACK_AFTER(activity, rate, callNo, "인라이플");
                     }
 
                     @Override

@@ -316,8 +316,8 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
                         // The adapter class is loaded by name, so the app links only if its
                         // dependency is present. ClassNotFoundException lands in the catch and
                         // skips to the next network.
-                        Class<?> loaderClass1 = Class.forName("net.dorvitia.sdk.admob.adapter.AdmobAdBannerLoader");
-                        admobLoader = (IAdBannerLoader) loaderClass1.newInstance();
+                        Class<?> loaderClass = Class.forName("net.dorvitia.sdk.admob.adapter.AdmobAdBannerLoader");
+                        admobLoader = (IAdBannerLoader) loaderClass.newInstance();
                         if (admobLoader != null) {
                             // The application ID metadata is set before loadBanner, so the network
                             // sees the ID from this config entry.
@@ -349,8 +349,8 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
 
                         // Ad Manager uses a loader class from the AdMob adapter package, so both
                         // networks need the same dependency.
-                        Class<?> loaderClass1 = Class.forName("net.dorvitia.sdk.admob.adapter.AdManagerAdBannerLoader");
-                        adManagerLoader = (IAdBannerLoader) loaderClass1.newInstance();
+                        Class<?> loaderClass = Class.forName("net.dorvitia.sdk.admob.adapter.AdManagerAdBannerLoader");
+                        adManagerLoader = (IAdBannerLoader) loaderClass.newInstance();
                         if (adManagerLoader != null) {
                             CommonUtil.setMetaData(SdkContextHolder.requireContext(SdkContextHolder.context), "com.google.android.gms.ads.APPLICATION_ID", publisherUid);
                             adManagerLoader.setAdaptiveAnchorWidth(adaptiveAnchorWidth);
@@ -385,8 +385,8 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
                         LogUtils.d("DorviTiaMediationAdView.loadLevelPlayBanner(" + publisherUid + ", " + adUnit + ");");
                         clearLoaders();
 
-                        Class<?> loaderClass1 = Class.forName("net.dorvitia.sdk.levelplay.adapter.LevelPlayAdBannerLoader");
-                        levelPlayLoader = (IAdBannerLoader) loaderClass1.newInstance();
+                        Class<?> loaderClass = Class.forName("net.dorvitia.sdk.levelplay.adapter.LevelPlayAdBannerLoader");
+                        levelPlayLoader = (IAdBannerLoader) loaderClass.newInstance();
                         if (levelPlayLoader != null) {
                             levelPlayLoader.setPublisherUid(publisherUid); // appKey
                             // placementName is set from outside the view and may be null if
@@ -496,8 +496,8 @@ public class DorviTiaMediationAdView extends LinearLayout implements View.OnLayo
             LogUtils.i("DorviTiaMediationAdView.loadPellafenBanner(" + adUnit + ");");
             clearLoaders();
 
-            Class<?> loaderClass1 = Class.forName("net.dorvitia.sdk.pellafen.adapter.PellafenAdBannerLoader");
-            pellafenLoader = (IAdBannerLoader) loaderClass1.newInstance();
+            Class<?> loaderClass = Class.forName("net.dorvitia.sdk.pellafen.adapter.PellafenAdBannerLoader");
+            pellafenLoader = (IAdBannerLoader) loaderClass.newInstance();
             if (pellafenLoader != null) {
                 pellafenLoader.setMediaUid(mediaUid);
                 pellafenLoader.setPublisherUid(publisherUid);
