@@ -43,13 +43,13 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 	private OnDialogDismissListener dismissListener;
 
 	private void loadBannerAd() {
-		AdbannerList temp = adConfig.getBannerAdList();
-		AdsHelperBannerList.BANNER_AD_LIST(this, temp.getAdListNo1(), temp.getAdListPercent(), "1", "");
+		AdbannerList bannerList = adConfig.getBannerAdList();
+		AdsHelperBannerList.BANNER_AD_LIST(this, bannerList.getAdListNo1(), bannerList.getAdListPercent(), "1", "");
 	}
 	
 	private void loadInterAd() {
-			AdinterList temp = adConfig.getInterAdList();
-			AdsHelperInterList.INTER_AD_LIST(this, temp.getAdListNo1(), temp.getAdListPercent(), "1", "");
+			AdinterList interList = adConfig.getInterAdList();
+			AdsHelperInterList.INTER_AD_LIST(this, interList.getAdListNo1(), interList.getAdListPercent(), "1", "");
 	}
 	
     private void showNetworkCheckDialog() {
@@ -100,10 +100,10 @@ public class DreamActivity extends AppCompatActivity implements OnClickListener,
 		// DreamViewActivity.finish always sets RESULT_OK, so returning from a search, by close
 		// button or back, loads the back interstitial and banner here.
 		if(resultCode == RESULT_OK) {
-			AdinterList temp = adConfig.getInterAdList();
-			AdsHelperInterBack.INTER_AD_BACK(this, temp.getAdListBackNo1(), temp.getAdListBackPercent(), "1", "");
-			AdbannerList temp2 = adConfig.getBannerAdList();
-			AdsHelperBannerBack.BANNER_AD_BACK(this, temp2.getAdListBackNo1(), temp2.getAdListBackPercent(), "1", "");
+			AdinterList interList = adConfig.getInterAdList();
+			AdsHelperInterBack.INTER_AD_BACK(this, interList.getAdListBackNo1(), interList.getAdListBackPercent(), "1", "");
+			AdbannerList bannerList = adConfig.getBannerAdList();
+			AdsHelperBannerBack.BANNER_AD_BACK(this, bannerList.getAdListBackNo1(), bannerList.getAdListBackPercent(), "1", "");
 		}
 	}
 	  

@@ -46,13 +46,13 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 	}
 
 	private void loadBannerViewAd() {
-		AdbannerList temp = adConfig.getBannerAdList();
-		AdsHelperBannerView.BANNER_AD_VIEW(this, temp.getAdViewNo1(), temp.getAdViewPercent(), "1", "");
+		AdbannerList bannerList = adConfig.getBannerAdList();
+		AdsHelperBannerView.BANNER_AD_VIEW(this, bannerList.getAdViewNo1(), bannerList.getAdViewPercent(), "1", "");
 	}
 	
 	private void loadInterViewAd() {
-			AdinterList temp = adConfig.getInterAdList();
-			AdsHelperInterView.INTER_AD_VIEW(this, temp.getAdViewNo1(), temp.getAdViewPercent(), "1", "");
+			AdinterList interList = adConfig.getInterAdList();
+			AdsHelperInterView.INTER_AD_VIEW(this, interList.getAdViewNo1(), interList.getAdViewPercent(), "1", "");
 	}
 	
 	@Override
@@ -68,14 +68,14 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
          
 		// Reloads the view ads after any child activity returns with RESULT_OK.
 		if(resultCode == RESULT_OK) {
-			AdinterList temp = adConfig.getInterAdList();
-			AdsHelperInterView.INTER_AD_VIEW(this, temp.getAdViewNo1(), temp.getAdViewPercent(), "1", "");
-			AdbannerList temp2 = adConfig.getBannerAdList();
-			AdsHelperBannerView.BANNER_AD_VIEW(this, temp2.getAdViewNo1(), temp2.getAdViewPercent(), "1", "");
+			AdinterList interList = adConfig.getInterAdList();
+			AdsHelperInterView.INTER_AD_VIEW(this, interList.getAdViewNo1(), interList.getAdViewPercent(), "1", "");
+			AdbannerList bannerList = adConfig.getBannerAdList();
+			AdsHelperBannerView.BANNER_AD_VIEW(this, bannerList.getAdViewNo1(), bannerList.getAdViewPercent(), "1", "");
 		}
 	}
 
-	private ArrayList loadSearchResults() {
+	private ArrayList loadKeywords() {
 		ArrayList<String> searchResults = new ArrayList<String>();
 	    if(cursor != null) {
 	    	while (cursor.moveToNext()) {
@@ -108,24 +108,24 @@ public class DreamViewActivity extends AppCompatActivity implements OnClickListe
 		// The cursor is read twice: names from column 2 for groups, then column 4 for child text.
 		// The two lists stay index-aligned only because both walk the same rows in order.
 		cursor = dataHelper.searchByKeyword(searchWord);
-		ArrayList<String> searchResult = loadSearchResults();
-		ArrayList<String> columnValues = loadColumnValues();
+		ArrayList<String> keywords = loadKeywords();
+		ArrayList<String> interpretations = loadInterpretations();
 		adapter = new DreamResultAdapter(
-			searchResult,
-			columnValues,  
+			keywords,
+			interpretations,  
 			getApplicationContext()
 		);
 	}
 	
-	private ArrayList loadColumnValues() {	
-		ArrayList<String> columnValues = new ArrayList<String>();
+	private ArrayList loadInterpretations() {	
+		ArrayList<String> interpretations = new ArrayList<String>();
 		if(cursor != null) {
-			// Rewinds to before the first row, since loadSearchResults left the cursor past the
+			// Rewinds to before the first row, since loadKeywords left the cursor past the
 			// last row.
 			cursor.moveToPosition(-1);
-			while(cursor.moveToNext()) columnValues.add(cursor.getString(4));
+			while(cursor.moveToNext()) interpretations.add(cursor.getString(4));
 		} 
-		return columnValues;
+		return interpretations;
 	}
 
 	@Override
