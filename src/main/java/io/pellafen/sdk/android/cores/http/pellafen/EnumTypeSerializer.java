@@ -12,8 +12,8 @@ import java.lang.reflect.Type;
 /**
  * Gson serializer that writes any EnumType as its getValue() result rather than its constant name.
  */
-class PellafenClient$EnumTypeSerializer implements JsonSerializer<EnumType> {
-    public PellafenClient$EnumTypeSerializer() {
+class EnumTypeSerializer implements JsonSerializer<EnumType> {
+    public EnumTypeSerializer() {
     }
 
     public JsonElement serialize(EnumType src, Type paramType, JsonSerializationContext paramJsonSerializationContext) {

@@ -10,8 +10,8 @@ import java.lang.reflect.Type;
 /**
  * Gson serializer that writes Boolean values as the numbers 1 and 0 instead of true and false.
  */
-class PellafenClient$BooleanSerializer implements JsonSerializer<Boolean> {
-    public PellafenClient$BooleanSerializer() {
+class BooleanSerializer implements JsonSerializer<Boolean> {
+    public BooleanSerializer() {
     }
 
     public JsonElement serialize(Boolean src, Type paramType, JsonSerializationContext paramJsonSerializationContext) {
