@@ -29,7 +29,7 @@ public class Main {
             ReadingTables.write(db);
             SajuTables.write(db);
             JamiTables.write(db);
-            ReadingTables2.write(db);
+            DangElementStarBloodTables.write(db);
 
             db.commit();
             db.setAutoCommit(true);

@@ -13,7 +13,7 @@ import java.util.List;
  * star_gunghap, by sign name; each sign with its first day MMdd); blood types (blood_fortune by type and sex M/F, blood_gunghap by
  * the man's and the woman's type). Each text names its key.
  */
-class ReadingTables2 {
+class DangElementStarBloodTables {
     static final String[] STARS = {"물병자리", "물고기자리", "양자리", "황소자리", "쌍둥이자리", "게자리", "사자자리",
             "처녀자리", "천칭자리", "전갈자리", "사수자리", "염소자리"};
     /** The first day (MMdd) of each sign above, as the star_information screen lists them. */
