@@ -1774,56 +1774,45 @@ public class BaziCalculator extends AbstractSajuDatabase {
 
 
 
-            // This array is replaced on the next line. Only the rows of saUnArr are actually read.
-            String[] unArr = new String[saUnArr.length];
-
             // 대운 간지
-            unArr = saUnArr[0];
+            String[] unArr = saUnArr[0];
             String[] uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun1 	= toHanja(uuntojung[1] , "H");
-            strg_asort[0] = strUun1;
+            strg_asort[0] = toHanja(uuntojung[1] , "H");
             strg_asort[1] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[1];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun2 	= toHanja(uuntojung[1] , "H");
-            strg_asort[2] = strUun2;
+            strg_asort[2] = toHanja(uuntojung[1] , "H");
             strg_asort[3] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[2];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun3 	= toHanja(uuntojung[1] , "H");
-            strg_asort[4] = strUun3;
+            strg_asort[4] = toHanja(uuntojung[1] , "H");
             strg_asort[5] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[3];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun4 	= toHanja(uuntojung[1] , "H");
-            strg_asort[6] = strUun4;
+            strg_asort[6] = toHanja(uuntojung[1] , "H");
             strg_asort[7] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[4];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun5 	= toHanja(uuntojung[1] , "H");
-            strg_asort[8] = strUun5;
+            strg_asort[8] = toHanja(uuntojung[1] , "H");
             strg_asort[9] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[5];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun6 	= toHanja(uuntojung[1] , "H");
-            strg_asort[10] = strUun6;
+            strg_asort[10] = toHanja(uuntojung[1] , "H");
             strg_asort[11] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[6];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun7 	= toHanja(uuntojung[1] , "H");
-            strg_asort[12] = strUun7;
+            strg_asort[12] = toHanja(uuntojung[1] , "H");
             strg_asort[13] = toHanja(uuntojung[5] , "E");
 
             unArr = saUnArr[7];
             uuntojung = lookupTojung(unArr[0], unArr[1]);
-            String strUun8 	= toHanja(uuntojung[1] , "H");
-            strg_asort[14] = strUun8;
+            strg_asort[14] = toHanja(uuntojung[1] , "H");
             strg_asort[15] = toHanja(uuntojung[5] , "E");
 
 
@@ -1890,8 +1879,7 @@ public class BaziCalculator extends AbstractSajuDatabase {
 
             // The start age is the daeun number from row 8 of saUnArr, and the end age is fixed at
             // start plus 70.
-            int dae_num1 = Integer.parseInt((saUnArr[8][0])) ;
-            int dae_sAge1 = 	dae_num1;		// 대운시작나이
+            int dae_sAge1 = Integer.parseInt(saUnArr[8][0]);		// 대운시작나이
             int dae_eAge1 = dae_sAge1 + 70;		// 대운 종료 나이
 
 

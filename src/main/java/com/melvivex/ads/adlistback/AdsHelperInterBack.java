@@ -211,7 +211,7 @@ public class AdsHelperInterBack implements Serializable {
             if (randomInt < rate) {
                 AdData aDefinePopupData = new AdData();
 
-                aDefinePopupData.W("interbannerid", "2", Integer.parseInt(AdsConfig.APLUS_PUBLISHER_ID), Integer.parseInt(AdsConfig.APLUS_MEDIA_ID), Integer.parseInt(AdsConfig.APLUS_SECTION_INTERSTITIAL_ID), "https://play.google.com/store/apps/details?id=com.melvivex", ((Activity) activity).getApplication().getPackageName(), ((Activity) activity).getApplication().getString(R.string.app_name), 0, 0);
+                aDefinePopupData.W("interbannerid", "2", Integer.parseInt(AdsConfig.APLUS_PUBLISHER_ID), Integer.parseInt(AdsConfig.APLUS_MEDIA_ID), Integer.parseInt(AdsConfig.APLUS_SECTION_INTERSTITIAL_ID), "https://play.google.com/store/apps/details?id=com.melvivex", activity.getApplication().getPackageName(), activity.getApplication().getString(R.string.app_name), 0, 0);
                 aDefinePopupData.g0(1);
                 aDefinePopupData.T("0");
                 aDefinePopupData.e0("1");
