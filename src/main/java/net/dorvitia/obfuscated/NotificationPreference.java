@@ -17,6 +17,10 @@ public class NotificationPreference {
         return prefs.getBoolean("enabled", false);
     }
 
+    public boolean hasNotificationSetting() {
+        return prefs.contains("enabled");
+    }
+
     public void setNotificationEnabled(boolean enabled) {
         prefs.edit().putBoolean("enabled", enabled).apply();
     }

@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
@@ -25,6 +26,7 @@ import android.widget.TimePicker;
 import org.robolectric.RuntimeEnvironment;
 
 import com.melvivex.R;
+import com.melvivex.activities.contents.MainActivity;
 import com.melvivex.activities.settings.NotificationSettingActivity;
 import com.melvivex.activities.settings.SignUpActivity;
 
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -140,6 +143,24 @@ public class DailyNotificationTest {
         asked = shadowOf(form).getLastRequestedPermission();
         form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(new NotificationPreference(app).isNotificationEnabled());
+    }
+
+    @Test
+    public void belowAndroid13TheFirstStartTurnsNotificationsOnAndTheSettingThenStays() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try {
+            Robolectric.setupActivity(MainActivity.class);
+            assertTrue(new NotificationPreference(app).isNotificationEnabled());
+            assertFiresAt(nextAlarm(), 9, 0);
+
+            CheckBox enabled = Robolectric.setupActivity(NotificationSettingActivity.class).findViewById(R.id.notification_enabled_cb);
+            enabled.performClick();
+            Robolectric.setupActivity(MainActivity.class);
+            assertFalse(new NotificationPreference(app).isNotificationEnabled());
+            assertNull(nextAlarm());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 
     @Test

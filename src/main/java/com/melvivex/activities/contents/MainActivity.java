@@ -450,9 +450,9 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
-        } else {
+        } else if (!notificationPrefs.hasNotificationSetting()) {
             // Below API 33, POST_NOTIFICATIONS is not a runtime permission, so notifications are
-            // treated as enabled without asking.
+            // turned on without asking, once; a later choice in the settings stays.
             notificationPrefs.setNotificationEnabled(true);
         }
     }
