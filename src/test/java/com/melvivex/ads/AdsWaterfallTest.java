@@ -250,6 +250,19 @@ public class AdsWaterfallTest {
     }
 
     @Test
+    public void twoDorviTiaBannersEachShowTheirOwnAd() {
+        AdScreen activity = screen();
+        new SdkContextHolder(activity, (code, message) -> { });
+        DorviTiaMediationAdBannerView first = loadBanner(activity, R.id.dorvitia_banner_layout, false);
+        DorviTiaMediationAdBannerView second = loadBanner(activity, R.id.cauly_banner_layout, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.show();
+        second.show();
+        assertEquals("Cauly", shown(activity, R.id.dorvitia_banner_layout));
+        assertEquals("Cauly", shown(activity, R.id.cauly_banner_layout));
+    }
+
+    @Test
     public void dorviTiaInitReportsSuccessAndKeepsTheAppsDeviceInfo() throws InterruptedException {
         AdScreen activity = screen();
         DeviceInfo before = SdkContextHolder.deviceInfo;
@@ -294,12 +307,17 @@ public class AdsWaterfallTest {
     private static String preloadedBanner() {
         AdScreen activity = screen();
         new SdkContextHolder(activity, (code, message) -> { });
+        loadBanner(activity, R.id.dorvitia_banner_layout, true);
+        return shown(activity, R.id.dorvitia_banner_layout);
+    }
+
+    private static DorviTiaMediationAdBannerView loadBanner(AdScreen activity, int containerId, boolean showWhenLoaded) {
         DorviTiaMediationAdBannerView banner = new DorviTiaMediationAdBannerView(activity);
-        ((ViewGroup) activity.findViewById(R.id.dorvitia_banner_layout)).addView(banner);
+        ((ViewGroup) activity.findViewById(containerId)).addView(banner);
         banner.setPlacementUid("YOUR_DORVITIA_BANNER_PLACEMENTUID");
         banner.setDorvitiaAdSize(DORVITIA_AD_SIZE.BANNER320x50);
         banner.setDorviTiaMediationAdBannerViewListener(new DorviTiaMediationAdBannerViewListener() {
-            public void onAdLoaded() { banner.show(); }
+            public void onAdLoaded() { if (showWhenLoaded) banner.show(); }
             public void onAdLoadFailed(int code, String message) { }
             public void onAdShowFailed(int code, String message) { }
             public void onClickAd() { }
@@ -308,6 +326,6 @@ public class AdsWaterfallTest {
             public void onTimeout(String url) { }
         });
         banner.loadAd();
-        return shown(activity, R.id.dorvitia_banner_layout);
+        return banner;
     }
 }

@@ -38,16 +38,15 @@ import net.dorvitia.sdk.impl.mediation.ResMediationAdConfig;
 public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
 
     /**
-     * Static, so this load state is shared by every banner view in the process, not kept per
-     * instance. It is set true on a received ad, and false when the queue runs out.
+     * Set true on a received ad, and false when the queue runs out.
      */
-    public static boolean adLoaded = false;
+    public boolean adLoaded = false;
 
     /**
-     * Static and shared like adLoaded. It is true while a loader is showing or has been resumed,
-     * so onReceived can tell that a newly loaded ad must be shown again at once.
+     * True while a loader is showing or has been resumed, so onReceived can tell that a newly
+     * loaded ad must be shown again at once.
      */
-    public static boolean adReloadShowing = false;
+    public boolean adReloadShowing = false;
 
     /**
      * Remaining mediation entries for the current round, in configuration order. Failure callbacks
@@ -114,11 +113,11 @@ public class DorviTiaMediationAdBannerView extends DorviTiaMediationAdView {
         super.onWindowVisibilityChanged(visibility);
     }
 
-    public static void setAdLoaded(boolean flag) {
+    public void setAdLoaded(boolean flag) {
         adLoaded = flag;
     }
 
-    public static void setAdReloadShowing(boolean flag) {
+    public void setAdReloadShowing(boolean flag) {
         adReloadShowing = flag;
     }
 
