@@ -42,18 +42,14 @@ import net.dorvitia.sdk.impl.mediation.ResMediationAdConfig;
  */
 public class DorviTiaMediationNativeAdView extends LinearLayout implements View.OnLayoutChangeListener{
 
-  /**
-   * These four flags are static, so every instance of this view shares them. Two native views on
-   * screen overwrite each other's loaded and showing state.
-   */
-  public static boolean customAdLoaded = false;
+  public boolean customAdLoaded = false;
   /**
    * True while an ad is on screen or a reload is expected to show. onAdLoaded only calls show()
    * when this is set, and show() returns early while it is set.
    */
-  public static boolean customAdReloadShowing = false;
-  public static boolean templateAdLoaded = false;
-  public static boolean templateAdReloadShowing = false;
+  public boolean customAdReloadShowing = false;
+  public boolean templateAdLoaded = false;
+  public boolean templateAdReloadShowing = false;
 
   public DorviTiaNativeAdBinder nativeAdBinder;
   public View customLayout;
@@ -1201,20 +1197,19 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
   // region - Mediation 관리.
   // -------------------------------------------------------------------------------------------
 
-  public static void setCustomAdLoaded(boolean isAdLoaded) {
-    // Static setters: they change the state for every instance.
+  public void setCustomAdLoaded(boolean isAdLoaded) {
     customAdLoaded = isAdLoaded;
   }
 
-  public static void setCustomAdReloadShowing(boolean isAdReloading) {
+  public void setCustomAdReloadShowing(boolean isAdReloading) {
     customAdReloadShowing = isAdReloading;
   }
 
-  public static void setTemplateAdLoaded(boolean isAdLoaded) {
+  public void setTemplateAdLoaded(boolean isAdLoaded) {
     templateAdLoaded = isAdLoaded;
   }
 
-  public static void setTemplateAdReloadShowing(boolean isAdReloading) {
+  public void setTemplateAdReloadShowing(boolean isAdReloading) {
     templateAdReloadShowing = isAdReloading;
   }
 
