@@ -28,6 +28,7 @@ import com.melvivex.ads.adlistback.AdsHelperInterBack;
 import com.melvivex.ads.adview.AdsHelperBannerView;
 import com.melvivex.ads.adview.AdsHelperInterView;
 import com.nasmedia.admixerssp.ads.AdView;
+import io.pellafen.sdk.android.ads.PellafenAds;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -272,6 +273,20 @@ public class AdsWaterfallTest {
         for (int i = 0; i < 1000 && SdkContextHolder.deviceInfo == before; i++) Thread.sleep(10);
         assertEquals(0, code[0]);
         assertEquals(activity.getPackageName(), SdkContextHolder.deviceInfo.getPackageName());
+    }
+
+    @Test
+    public void pellafenInitReportsAFailedCollectionStepAsAFailure() {
+        AdScreen activity = screen();
+        int[] code = {0};
+        PellafenAds.initialize(activity, (status, message) -> code[0] = status);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(100, code[0]);
+        // a manifest without meta-data: the media uid step throws
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = null;
+        PellafenAds.initialize(activity, (status, message) -> code[0] = status);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(-100, code[0]);
     }
 
     @Test

@@ -29,11 +29,15 @@ public class PellafenAds {
 
     public static DeviceInfo deviceInfo = new DeviceInfo();
     public static String mediaUid;
+    /**
+     * The step that the last collectDeviceInfo failed at, or null when every step ran.
+     */
+    static String collectError;
 
     /**
      * Needs a thread with a Looper, because new Handler() binds to the calling thread. The
      * listener runs on that thread after timeForDelay ms, with code 100 on success or -100 if
-     * saving fails.
+     * a collection step or saving fails.
      */
     public static void postInitializationCallback(final Context context, final PellafenOnInitializationCompleteListener listener, final long timeForDelay) {
         new Handler().postDelayed(
@@ -45,6 +49,10 @@ public class PellafenAds {
                             // that thread has written by the time the delay ends.
                             deviceInfo.saveToPreferences(context);
                             PellafenLog.i("success to write a device info to preference");
+                            if (collectError != null) {
+                                listener.onInitializationComplete(-100, "Initialization failed. error message:" + collectError);
+                                return;
+                            }
                             listener.onInitializationComplete(100, "Initialization success. mediaUid:" + mediaUid + ", deviceInfo:" + deviceInfo.toString());
                         } catch (Exception e) {
                             PellafenLog.e("fail to write a device info to preference : " + e.getMessage());
@@ -108,11 +116,12 @@ public class PellafenAds {
 
     /**
      * Fills deviceInfo step by step inside one try. The first step that throws skips every later
-     * step, and current names that step in the log. mediaUid is read last, so any earlier failure
-     * leaves it unset.
+     * step, and current names that step in the log and in collectError. mediaUid is read last, so
+     * any earlier failure leaves it unset.
      */
     public static void collectDeviceInfo(Context context) {
         String current = "";
+        collectError = null;
         try {
             {
                 current = "detect an application name";
@@ -239,7 +248,8 @@ public class PellafenAds {
                 PellafenLog.i("success to " + current);
             }
         } catch (Exception e) {
-            PellafenLog.e("fail to " + current + ":" + e.getMessage());
+            collectError = "fail to " + current + ":" + e.getMessage();
+            PellafenLog.e(collectError);
             e.printStackTrace();
         }
     }
