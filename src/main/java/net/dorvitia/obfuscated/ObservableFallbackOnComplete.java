@@ -76,7 +76,12 @@ public final class ObservableFallbackOnComplete extends ObservableBase {
 
             @Override
             public void onSubscribe(CancellableTask d) {
-                arbiter.setDisposableOnce(d);
+                // The fallback's task takes the source's place, and the source, ended or cut off
+                // by its first item, is disposed.
+                CancellableTask sourceTask = (CancellableTask) arbiter.get();
+                if (arbiter.replaceDisposable(d) && sourceTask != null) {
+                    sourceTask.dispose();
+                }
             }
 
             @Override
