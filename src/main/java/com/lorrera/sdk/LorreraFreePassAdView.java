@@ -240,6 +240,7 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
                                         if (!isUiUpdated) {
                                             return;
                                         }
+                                        keepBannerAdapter(adapterObject);
                                         responseSuccessMessage();
 
                                         // The old content is cleared before the container is
@@ -256,6 +257,7 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
                                 }else {
 
                                     MainThreadHandler.post(()->{
+                                        keepBannerAdapter(adapterObject);
                                         responseSuccessMessage();
 
                                         removeAllViews();
@@ -505,6 +507,17 @@ public class LorreraFreePassAdView extends RelativeLayout implements MWCommonReq
         if(showedFrameModel !=null && frameDataModel !=null)
             MWRequestFreepassFrameImp.requestWith(mContext, mScriptNo, showedFrameModel.adFrameCode, frameDataModel.advrtsPrdtCode);
         isUiUpdated = true;
+    }
+
+    /**
+     * The shown ad's adapter is kept for destroyAd and the window visibility; one from an earlier
+     * load is destroyed.
+     */
+    private void keepBannerAdapter(AdapterObject adapter) {
+        if (mBannerAdapter != null && mBannerAdapter != adapter) {
+            mBannerAdapter.destroy();
+        }
+        mBannerAdapter = adapter;
     }
 
     public void destroyAd() {
