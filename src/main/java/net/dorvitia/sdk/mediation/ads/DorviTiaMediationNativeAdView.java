@@ -98,6 +98,8 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
 
   public ViewModelProvider viewModelProvider;
 
+  private ResMediationAdConfig mediationAdConfig;
+
   /**
    * Constructor.
    *
@@ -257,8 +259,8 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
         this.loadNextMediation(medQ);
         return;
       }
-      // Entries whose type does not equal the native ad type string are dropped without a callback
-      // and without trying the next entry.
+      // An entry whose type does not equal the native ad type string is skipped, and the next
+      // entry is tried.
       if (med.getType().toLowerCase().equals(
           SdkContextHolder.getActivity(SdkContextHolder.activityRef).getResources().getString(
               StringResourceIds.nativeAdType))) {
@@ -537,6 +539,8 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
           LogUtils.w("Invalid mediation info found with name " + med.getNetwork());
           this.loadNextMediation(medQ);
         }
+      } else {
+        this.loadNextMediation(medQ);
       }
     } else {
       // Reached when the queue is empty, whether no network was configured or every one failed.
@@ -1217,6 +1221,9 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
 
   private void onConfigReloadTick(Integer tick) {
     LogUtils.d("integer: " + tick);
+    // This view's own config is stored again first, so another view's response does not replace
+    // it in the shared preferences before the read.
+    mediationAdConfig.writeToPreference(SdkContextHolder.getActivity(SdkContextHolder.activityRef));
     ResMediationAdConfig loadedAdConfig = new ResMediationAdConfig();
     loadedAdConfig.readFromPreference(SdkContextHolder.getActivity(SdkContextHolder.activityRef));
     LogUtils.d("loadedAdConfig.toString(): " + loadedAdConfig.toString());
@@ -1251,6 +1258,7 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
 
     //원본 설정 값 저장! - AppId(clientUid)
     resConfig.writeToPreference(SdkContextHolder.getActivity(SdkContextHolder.activityRef));
+    mediationAdConfig = resConfig;
 
     long adReloadSec = Preference.getLong(
         SdkContextHolder.getActivity(SdkContextHolder.activityRef), "ad_reload_sec");   // 단위: 초
@@ -1287,6 +1295,7 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
 
     //원본 설정 값 저장! - AppId(clientUid)
     resConfig.writeToPreference(SdkContextHolder.getActivity(SdkContextHolder.activityRef));
+    mediationAdConfig = resConfig;
 
     try {
       // Ticks route to onConfigReloadTick, which performs the same queue rebuild as
@@ -1304,6 +1313,9 @@ public class DorviTiaMediationNativeAdView extends LinearLayout implements View.
    */
   private void onAdReloadTick(Integer tick) {
     LogUtils.d("integer: " + tick);
+    // This view's own config is stored again first, so another view's response does not replace
+    // it in the shared preferences before the read.
+    mediationAdConfig.writeToPreference(SdkContextHolder.getActivity(SdkContextHolder.activityRef));
     ResMediationAdConfig loadedAdConfig = new ResMediationAdConfig();
     loadedAdConfig.readFromPreference(SdkContextHolder.getActivity(SdkContextHolder.activityRef));
     LogUtils.d("loadedAdConfig.toString(): " + loadedAdConfig.toString());
