@@ -207,6 +207,11 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
             bDateTextView.setText(birthDate);
 
             userMessageView.setText(getString(R.string.main_message2));
+        } else {
+            // With no current user, as after the current one was deleted, the header shows none.
+            ((TextView) findViewById(R.id.main_navigation_header_user_name_tv)).setText("사용자 없음");
+            ((TextView) findViewById(R.id.main_navigation_header_birth_date_tv)).setText("");
+            userMessageView.setText("사용자를 선택해주세요.");
         }
     }
 

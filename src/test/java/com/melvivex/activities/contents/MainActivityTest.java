@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
@@ -110,6 +112,15 @@ public class MainActivityTest {
             Activity screen = Robolectric.buildActivity(((Class<?>) expected[i][0]).asSubclass(Activity.class), intent).setup().get();
             assertFalse(screen.isFinishing());
         }
+
+        // the chosen person deleted (the person list clears the choice): the drawer no longer shows them
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView name = again.get().findViewById(R.id.main_navigation_header_user_name_tv);
+        assertEquals("홍길동님", name.getText().toString());
+        prefs.setCurrentUserId(-1);
+        prefs.setCurrentUser(null);
+        again.pause().resume();
+        assertEquals("사용자 없음", name.getText().toString());
     }
 
     @Test
