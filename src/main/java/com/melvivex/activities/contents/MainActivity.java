@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -753,6 +754,12 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
         // Initialize Helpers
         initHelpers();
 
+        // A review dialog restored after a rotation still answers to the destroyed screen, so it is
+        // taken away before the prompt is shown again.
+        Fragment restoredReview = getSupportFragmentManager().findFragmentByTag("reviewcounter");
+        if (restoredReview != null) {
+            getSupportFragmentManager().beginTransaction().remove(restoredReview).commitNow();
+        }
         // The review dialogs are shown before the views are built. Both use fortunePrefs, so the
         // assignment above must come first.
         showReviewDialogs();

@@ -172,4 +172,18 @@ public class MainActivityTest {
         start();
         assertEquals(-1, prefs.getReviewCounter());
     }
+
+    @Test
+    public void theReviewPromptStillAnswersAfterARotation() {
+        prefs.setReviewCounter(6);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = screen.get();
+        // one prompt, answering to the screen that shows it (the restored one called the destroyed screen)
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        dialog(main, "reviewcounter").requireView().findViewById(R.id.review_confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog(main, "reviewcounter") instanceof Review01Dialog);
+    }
 }
